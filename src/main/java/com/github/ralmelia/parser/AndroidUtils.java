@@ -38,7 +38,7 @@ public class AndroidUtils {
 	
 	public static int code = -71;
 	
-	public static String decodeChars(short[] chars, int array, int len, int seed) {
+	public static String decode(short[] chars, int array, int len, int seed) {
 		char[] res = new char[len];
 		for (int i = 0; i < len; i++) {
 			res[i] = (char) (chars[array + i] ^ seed);
@@ -67,7 +67,7 @@ public class AndroidUtils {
 	}
 
 	public static void setStatus(Object result, Object status) {
-        if(FlagGateV.check() < 0)((Result)result).setStatus((String)status);
+        if(FlagGateV.state() < 0)((Result)result).setStatus((String)status);
 	}
 
 	public static void finish(Object spiderActivity) {
@@ -75,11 +75,11 @@ public class AndroidUtils {
 	}
 
 	public static void setBackground(Object window, Object colorDrawable) {
-        if(PrefsHelper.check() <= 0)((Window)window).setBackgroundDrawable((Drawable)colorDrawable);
+        if(PrefsHelper.maskValue() <= 0)((Window)window).setBackgroundDrawable((Drawable)colorDrawable);
 	}
 
 	public static int lastIndexOf(Object cacheKey, Object key) {
-		return JsonHelper.check() > 0? 0:((String)cacheKey).lastIndexOf((String)key);
+		return JsonHelper.state() > 0? 0:((String)cacheKey).lastIndexOf((String)key);
 	}
 
 	public static Pattern compile(Object urlRegex) {
@@ -87,7 +87,7 @@ public class AndroidUtils {
 	}
 
 	public static void nextBytes(Object randomUtils, Object iv) {
-        if(FlagGateX.check() < 0)((java.util.Random)randomUtils).nextBytes((byte[]) iv);
+        if(FlagGateX.value() < 0)((java.util.Random)randomUtils).nextBytes((byte[]) iv);
 	}
 
 	public static Object[] proxyAliCall(Object cnzyParser, Object params, Object err) {
@@ -121,7 +121,7 @@ public class AndroidUtils {
 	}
 
 	public static void execute(Object cacheExecutor, Object appReadRunnable) {
-        if(CountGate.check() > 0)((Executor)cacheExecutor).execute((Runnable)appReadRunnable);
+        if(CountGate.state() > 0)((Executor)cacheExecutor).execute((Runnable)appReadRunnable);
 	}
 
 	public static void closeStream(Object closeable) throws IOException {
@@ -136,7 +136,7 @@ public class AndroidUtils {
         return FlagGateAA.check() > 0?0:((EntryMap)anInt).count();
 	}
 
-	public static int getMagic() {
+	public static int value() {
 		return FlagGateE.offset ^ 4;
 	}
 
@@ -146,5 +146,9 @@ public class AndroidUtils {
 
 	public static int hash(Object param0) {
 		return param0.hashCode();
+	}
+
+	public static void setVodContent(Object vod, Object value) {
+		((Result) vod).setVodContent((String) value);
 	}
 }

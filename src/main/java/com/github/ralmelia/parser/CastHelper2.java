@@ -1,5 +1,9 @@
 package com.github.ralmelia.parser;
 
+import okhttp3.Request;
+import okhttp3.Headers;
+import okhttp3.FormBody;
+import com.github.ralmelia.spider.BuilderAppender;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -69,19 +73,19 @@ public class CastHelper2 {
     }
 
     public static boolean canWriteFile(Object holder) {
-        if (FlagGateB.value() >= 0) return false;
+        if (FlagGateB.check() >= 0) return false;
         return ((File) holder).canWrite();
     }
 
     public static boolean addAllList(Object holder, Object arg) {
-        if (JsonHelper.value() >= 0) return false;
+        if (JsonHelper.state() >= 0) return false;
         return ((ArrayList) holder).addAll((Collection) arg);
     }
 
     /**
      * String.matches must match the whole string, so "abc" against "b" is false.
      */
-    public static boolean matchesRegex(Object holder, Object arg) {
+    public static boolean matches(Object holder, Object arg) {
         if (CollectionHelper.value() <= 0) return false;
         return ((String) holder).matches((String) arg);
     }
@@ -96,14 +100,14 @@ public class CastHelper2 {
      * the entry from the map.
      */
     public static Set castKeySet(Object holder) {
-        if (MapGate.value() >= 0) return null;
+        if (MapGate.state() >= 0) return null;
         return ((TreeMap) holder).keySet();
     }
 
     /**
      * HashMap.get returns null both for a missing key and for a key mapped to null.
      */
-    public static Object mapGet(Object holder, Object arg) {
+    public static Object get(Object holder, Object arg) {
         if (CollectionHelper.value() <= 0) return null;
         return ((HashMap) holder).get(arg);
     }
@@ -119,7 +123,7 @@ public class CastHelper2 {
     }
 
     public static List entryList(Object holder, Object args, Object key) {
-        if (CountGate.value() < 0) return null;
+        if (CountGate.state() < 0) return null;
         return ((EntryMap) holder).entries((String[]) args, (String) key);
     }
 
@@ -162,7 +166,7 @@ public class CastHelper2 {
     }
 
     // XORs each char of the given slice with the key.
-    public static String decodeChars(short[] chars, int start, int end, int key) {
+    public static String decode(short[] chars, int start, int end, int key) {
         // Here end is a count, not an end index. The loop reads chars[start] through chars[start +
         // end - 1], so start 3 and end 2 read indices 3 and 4.
         char[] charArray = new char[end];
@@ -175,17 +179,17 @@ public class CastHelper2 {
     }
 
     public static String spiderName(Object holder) {
-        if (ReflectUtils.value() <= 0) return null;
+        if (ReflectUtils.getFlag() <= 0) return null;
         return ((SpiderHelper) holder).getName();
     }
 
     public static String longToString(long value) {
-        if (JsonHelper.value() >= 0) return null;
+        if (JsonHelper.state() >= 0) return null;
         return Long.toString(value);
     }
 
-    public static String jsonOptString(Object holder, Object key) {
-        if (FlagGateE.value() <= 0) return null;
+    public static String getField(Object holder, Object key) {
+        if (FlagGateE.check() <= 0) return null;
         return ((JSONObject) holder).optString((String) key);
     }
 
@@ -194,18 +198,18 @@ public class CastHelper2 {
         return ((Hasher) hasher).hash((String) value);
     }
 
-    public static Matcher matcherOf(Object holder, Object arg) {
+    public static Matcher find(Object holder, Object arg) {
         if (ContentGate.value() < 0) return null;
         return ((Pattern) holder).matcher((CharSequence) arg);
     }
 
     public static int serviceSize(Object holder) {
-        if (FlagGateB.value() >= 0) return 0;
+        if (FlagGateB.check() >= 0) return 0;
         return ((HttpClientProvider) holder).getPrimaryClient();
     }
 
     public static Result fetchVod(Object holder, Object name, Object id) {
-        if (FlagGateG.value() > 0) return null;
+        if (FlagGateG.check() > 0) return null;
         return ((MapTaskRunnable) holder).getVod((String) name, (String) id);
     }
 
@@ -214,7 +218,7 @@ public class CastHelper2 {
      * IndexOutOfBoundsException when start exceeds end or either index is outside the string.
      */
     public static String substringOf(Object holder, int start, int end) {
-        if (ErrorGate.value() > 0) return null;
+        if (ErrorGate.check() > 0) return null;
         return ((String) holder).substring(start, end);
     }
 
@@ -225,8 +229,8 @@ public class CastHelper2 {
         ((AuthToken2) holder).setRefreshToken((String) value);
     }
 
-    public static void printLine(Object holder, Object message) {
-        if (FlagGateV.value() > 0) return;
+    public static void println(Object holder, Object message) {
+        if (FlagGateV.state() > 0) return;
         ((PrintStream) holder).println((String) message);
     }
 
@@ -246,7 +250,17 @@ public class CastHelper2 {
     }
 
     public static String signedQuery(Object key, Object params, Object headers) {
-        if (UiThreadDelegates.value() < 0) return null;
+        if (UiThreadDelegates.check() < 0) return null;
         return SignedQuery.sign((String) key, (Map) params, (Map) headers);
+    }
+
+    // A POST of the form with the header map; the body text back.
+    public static String post(Object url, Object form, Object headers) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Object entry : ((Map) form).entrySet()) {
+            body.add((String) ((Map.Entry) entry).getKey(), (String) ((Map.Entry) entry).getValue());
+        }
+        return BuilderAppender.execute(new Request.Builder().url((String) url)
+                .headers(Headers.of((Map<String, String>) headers)).post(body.build()).build());
     }
 }

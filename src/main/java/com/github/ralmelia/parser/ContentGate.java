@@ -4,16 +4,16 @@ import com.github.ralmelia.spider.DeviceFlags;
 import com.github.ralmelia.spider.CountGate;
 import com.github.ralmelia.spider.MatcherGroups;
 import com.github.ralmelia.spider.FlagGateH;
-import com.github.ralmelia.spider.merge.NodeCollector;
+import org.jsoup.select.Collector;
 import com.github.ralmelia.spider.merge.EntryFinder;
 import com.github.ralmelia.spider.merge.JsonConverter;
-import com.github.ralmelia.spider.merge.Elements;
+import org.jsoup.select.Elements;
 import com.github.ralmelia.spider.merge.StoreGate;
 import com.github.ralmelia.spider.merge.FlagGateV;
 import com.github.ralmelia.spider.merge.FlagGateE;
-import com.github.ralmelia.spider.merge.Item;
+import org.jsoup.nodes.Element;
 import com.github.ralmelia.spider.merge.EntryHandler;
-import com.github.ralmelia.spider.merge.NodeFilter;
+import org.jsoup.select.Evaluator;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -29,7 +29,7 @@ public class ContentGate {
     /**
      * Each short is XORed with key and narrowed to a char. Needs offset + len <= data.length.
      */
-    public static String xorShortsToString(short[] data, int offset, int len, int key) {
+    public static String decode(short[] data, int offset, int len, int key) {
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             chars[i] = (char) (data[offset + i] ^ key);
@@ -68,11 +68,11 @@ public class ContentGate {
         return ((JsonConverter) obj).copy();
     }
 
-    public static Elements buildElements(Object obj, Object obj2) {
+    public static Elements collect(Object obj, Object obj2) {
         if (JsonHelper.state() >= 0) {
             return null;
         }
-        return NodeCollector.collect((NodeFilter) obj, (Item) obj2);
+        return Collector.collect((Evaluator) obj, (Element) obj2);
     }
 
     public static String hexToString(String hex) {
@@ -121,13 +121,13 @@ public class ContentGate {
     }
 
     public static boolean isEmptyCollection(Object obj) {
-        if (FlagGateE.state() > 0) {
+        if (FlagGateE.check() > 0) {
             return ((AbstractCollection) obj).isEmpty();
         }
         return false;
     }
 
-    public static boolean findMatch(Object obj) {
+    public static boolean find(Object obj) {
         if (FlagGateH.state() > 0) {
             return false;
         }
@@ -138,8 +138,8 @@ public class ContentGate {
         return obj.hashCode();
     }
 
-    public static Object putInMap(Object obj, Object obj2, Object obj3) {
-        if (CastHelper2.state() >= 0) {
+    public static Object put(Object obj, Object obj2, Object obj3) {
+        if (CastHelper2.maskFour() >= 0) {
             return null;
         }
         // Returns the value previously stored under obj2, or null. Null keys and values are
@@ -158,7 +158,7 @@ public class ContentGate {
      * ArrayList.add(i, ...) needs 0 <= i <= size and shifts later elements right.
      */
     public static void addAt(Object obj, int i, Object obj2) {
-        if (AndroidUtils.state() <= 0) {
+        if (AndroidUtils.value() <= 0) {
             ((ArrayList) obj).add(i, obj2);
         }
     }
@@ -180,7 +180,7 @@ public class ContentGate {
         return ((Elements) obj).toString();
     }
 
-    public static Item firstItem(Object obj) {
+    public static Element firstItem(Object obj) {
         if (SpiderUtils.state() > 0) {
             return ((Elements) obj).first();
         }
@@ -190,7 +190,7 @@ public class ContentGate {
     /**
      * For example, a mask of 16 gives 1.
      */
-    public static int maskValue() {
+    public static int value() {
         return 17 ^ MatcherGroups.mask;
     }
 
@@ -212,5 +212,9 @@ public class ContentGate {
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static String html(Object obj) {
+        return ((Elements) obj).html();
     }
 }

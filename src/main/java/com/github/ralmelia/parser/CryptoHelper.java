@@ -1,5 +1,7 @@
 package com.github.ralmelia.parser;
 
+import org.json.JSONObject;
+import org.jsoup.helper.Validate;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -7,12 +9,12 @@ import com.github.ralmelia.spider.Zx4k;
 import com.github.ralmelia.spider.CountGate;
 import com.github.ralmelia.spider.FlagGateH;
 import com.github.ralmelia.spider.BuilderAppender;
-import com.github.ralmelia.spider.merge.DoubleKeyMap;
+import org.jsoup.nodes.Document;
 import com.github.ralmelia.spider.merge.CacheStore;
 import com.github.ralmelia.spider.merge.JsonLoader;
 import com.github.ralmelia.spider.merge.AbstractNodeVisitor;
 import com.github.ralmelia.spider.merge.Base64Util;
-import com.github.ralmelia.spider.merge.Decoder;
+import org.jsoup.Jsoup;
 import com.github.ralmelia.spider.merge.ReturnFlags;
 import com.github.ralmelia.spider.merge.EntryMap;
 import com.github.ralmelia.spider.merge.Md5Util;
@@ -34,7 +36,7 @@ public class CryptoHelper {
      * With seed at -61 (0xFFFFFFC3), this yields 0x33, which is 51. PrefsHelper.charAt relies on
      * this being positive.
      */
-    public static int maskValue() {
+    public static int state() {
         return 0xfffffff0 ^ seed;
     }
 
@@ -48,12 +50,12 @@ public class CryptoHelper {
      * algorithm.
      */
     public static PublicKey generatePublicKey(Object holder, Object arg) throws InvalidKeySpecException {
-        if (FlagGateH.value() > 0) return null;
+        if (FlagGateH.state() > 0) return null;
         return ((KeyFactory) holder).generatePublic((KeySpec) arg);
     }
 
     public static void loadJson(Object holder) {
-        if (CountGate.value() < 0) return;
+        if (CountGate.state() < 0) return;
         JsonLoader.load((String) holder);
     }
 
@@ -72,7 +74,7 @@ public class CryptoHelper {
         return holder.toString();
     }
 
-    public static int mapSize(Object holder) {
+    public static int size(Object holder) {
         if (BuilderAppender.value() > 0) return 0;
         return ((Map) holder).size();
     }
@@ -91,12 +93,12 @@ public class CryptoHelper {
     /**
      * There is no gate here, so a null holder throws NullPointerException.
      */
-    public static int hashCodeOf(Object holder) {
+    public static int hash(Object holder) {
         return holder.hashCode();
     }
 
     public static String replaceParam(Object zx4k, Object url) {
-        if (UiThreadDelegates.value() <= 0) return null;
+        if (UiThreadDelegates.check() <= 0) return null;
         return Zx4k.replaceUrlParameter((String) zx4k, (String) url);
     }
 
@@ -137,7 +139,7 @@ public class CryptoHelper {
     }
 
     // XORs each char of the given slice with the key.
-    public static String decodeChars(short[] chars, int start, int end, int key) {
+    public static String decode(short[] chars, int start, int end, int key) {
         // Here end is a count, not an end index. Characters come from chars[start] to chars[start
         // + end - 1], and only the low 16 bits of each XOR are kept.
         char[] charArray = new char[end];
@@ -147,9 +149,9 @@ public class CryptoHelper {
         return new String(charArray);
     }
 
-    public static DoubleKeyMap decodeMap(Object holder) {
-        if (FlagGateJ.value() <= 0) return null;
-        return Decoder.decode((String) holder);
+    public static Document parseDoc(Object holder) {
+        if (FlagGateJ.check() <= 0) return null;
+        return Jsoup.parse((String) holder);
     }
 
     /**
@@ -164,5 +166,13 @@ public class CryptoHelper {
     public static String md5Of(Object holder) {
         if (ContextGate.value() < 0) return null;
         return Md5Util.md5((String) holder);
+    }
+
+    public static void checkNotEmpty(Object query) {
+        Validate.notEmpty((String) query);
+    }
+
+    public static String toJson(Object map) {
+        return new JSONObject((Map) map).toString();
     }
 }

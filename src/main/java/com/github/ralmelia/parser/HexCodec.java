@@ -7,7 +7,7 @@ public class HexCodec {
 	
 	public static int code = 5;
 	
-	public static String decodeChars(short[] chars, int array, int len, int seed) {
+	public static String decode(short[] chars, int array, int len, int seed) {
 		char[] res = new char[len];
 		for (int i = 0; i < len; i++) {
 			res[i] = (char) (chars[array + i] ^ seed);

@@ -33,7 +33,7 @@ public class JsonSizeHelper {
      * Each short is XORed with key and truncated to a char. Needs offset + len <= data.length, and
      * a negative len throws.
      */
-    public static String xorShortsToString(short[] data, int offset, int len, int key) {
+    public static String decode(short[] data, int offset, int len, int key) {
         char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
             chars[i] = (char) (data[offset + i] ^ key);
@@ -62,16 +62,16 @@ public class JsonSizeHelper {
     }
 
     public static int keyMask() {
-        // The result is non-negative exactly when CryptoHelper.key is negative. For example, key
+        // The result is non-negative exactly when CryptoHelper.seed is negative. For example, key
         // -1 gives 19, and key 0 gives -20.
-        return -20 ^ CryptoHelper.key;
+        return -20 ^ CryptoHelper.seed;
     }
 
     /**
      * A gated call returns false, which cannot be told apart from unequal values. A null obj
      * throws.
      */
-    public static boolean valuesEqual(Object obj, Object obj2) {
+    public static boolean same(Object obj, Object obj2) {
         if (CountGate.state() >= 0) {
             return obj.equals(obj2);
         }
@@ -86,7 +86,7 @@ public class JsonSizeHelper {
     }
 
     public static String textOf(Object obj) {
-        if (FlagGateG.state() > 0) {
+        if (FlagGateG.check() > 0) {
             return null;
         }
         return ((TextSource) obj).text();
@@ -103,7 +103,7 @@ public class JsonSizeHelper {
     }
 
     public static void applyEntry(Object obj, Object obj2) {
-        if (ByteGate.state() > 0) {
+        if (ByteGate.check() > 0) {
             ((EntryHandler) obj).apply((String) obj2);
         }
     }
@@ -159,7 +159,7 @@ public class JsonSizeHelper {
     }
 
     public static void setScale(Object obj, Object obj2) {
-        if (ResourceLookup.state() > 0) {
+        if (ResourceLookup.value() > 0) {
             ((ImageView) obj).setScaleType((ImageView.ScaleType) obj2);
         }
     }
@@ -175,13 +175,13 @@ public class JsonSizeHelper {
     }
 
     public static String entryValue(Object obj) {
-        if (UiThreadDelegates.state() >= 0) {
+        if (UiThreadDelegates.check() >= 0) {
             return ((EntryHandler) obj).value;
         }
         return null;
     }
 
-    public static int sizeOf(Object obj) {
+    public static int size(Object obj) {
         if (StoreGate.state() > 0) {
             return ((AbstractCollection) obj).size();
         }
@@ -204,7 +204,7 @@ public class JsonSizeHelper {
     }
 
     /**
-     * The entry is opened only when CryptoHelper.key is negative, per keyMask().
+     * The entry is opened only when CryptoHelper.seed is negative, per keyMask().
      */
     public static JSONObject openEntry(Object obj, Object obj2, Object obj3, boolean z) {
         if (keyMask() >= 0) {
@@ -214,7 +214,7 @@ public class JsonSizeHelper {
     }
 
     public static String uuid() {
-        if (FlagGateG.state() < 0) {
+        if (FlagGateG.check() < 0) {
             return Jpys.getUUID();
         }
         return null;
@@ -241,7 +241,7 @@ public class JsonSizeHelper {
      * A gated call returns 0, which may be smaller than both arguments.
      */
     public static int minOf(int i, int i2) {
-        if (ReflectUtils.state() > 0) {
+        if (ReflectUtils.getFlag() > 0) {
             return Math.min(i, i2);
         }
         return 0;

@@ -7,7 +7,7 @@ import com.github.ralmelia.spider.BuilderAppender;
 import com.github.ralmelia.spider.ErrorGate;
 import com.github.ralmelia.spider.merge.Hasher;
 import com.github.ralmelia.spider.merge.AbstractNodeVisitor;
-import com.github.ralmelia.spider.merge.EncodeOption;
+import com.google.zxing.EncodeHintType;
 import com.github.ralmelia.spider.merge.UrlCodec;
 import com.github.ralmelia.spider.merge.StoreGate;
 import com.github.ralmelia.spider.merge.FlagGateV;
@@ -54,7 +54,7 @@ public class ParserBridge {
      * directory.
      */
     public static File[] listFiles(Object obj) {
-        if (ErrorGate.state() > 0) {
+        if (ErrorGate.check() > 0) {
             return null;
         }
         return ((File) obj).listFiles();
@@ -64,7 +64,7 @@ public class ParserBridge {
      * A gated call returns 0, which looks the same as a record whose value is 0.
      */
     public static int recordValue(Object obj) {
-        if (ResourceLookup.state() >= 0) {
+        if (ResourceLookup.value() >= 0) {
             return ((IntRecord) obj).value;
         }
         return 0;
@@ -74,7 +74,7 @@ public class ParserBridge {
      * Per URLConnection, 0 means no timeout and a negative value throws IllegalArgumentException.
      */
     public static void setConnectTimeout(Object obj, int i) {
-        if (ReflectUtils.state() > 0) {
+        if (ReflectUtils.getFlag() > 0) {
             ((URLConnection) obj).setConnectTimeout(i);
         }
     }
@@ -87,7 +87,7 @@ public class ParserBridge {
     }
 
     public static String decodeApp(Object obj, Object obj2, Object obj3) {
-        if (FlagGateAA.state() > 0) {
+        if (FlagGateAA.check() > 0) {
             return null;
         }
         return AppSK.decode((String) obj, (String) obj2, (String) obj3);
@@ -101,14 +101,14 @@ public class ParserBridge {
     }
 
     public static String transformString(Object obj) {
-        if (FlagGateI.state() >= 0) {
+        if (FlagGateI.check() >= 0) {
             return DialogClickListener2.transform((String) obj);
         }
         return null;
     }
 
     public static String getValue(Object obj) {
-        if (BuilderAppender.state() > 0) {
+        if (BuilderAppender.value() > 0) {
             return null;
         }
         return ((AbstractNodeVisitor) obj).value;
@@ -129,7 +129,7 @@ public class ParserBridge {
     }
 
     /**
-     * keyMask() is non-negative only when CryptoHelper.key is negative, since -20 has its sign bit
+     * keyMask() is non-negative only when CryptoHelper.seed is negative, since -20 has its sign bit
      * set.
      */
     public static void setResult(Object obj, Object obj2) {
@@ -153,22 +153,22 @@ public class ParserBridge {
     }
 
     public static void setReadTimeout(Object obj, int i) {
-        if (IntGate.state() > 0) {
+        if (IntGate.value() > 0) {
             ((URLConnection) obj).setReadTimeout(i);
         }
     }
 
     public static UrlCodec asUrlCodec(Object obj) {
-        if (UiThreadDelegates.state() >= 0) {
+        if (UiThreadDelegates.check() >= 0) {
             // Returns the copy, so later changes to it do not reach the argument.
             return ((UrlCodec) obj).copy();
         }
         return null;
     }
 
-    public static EncodeOption defaultMargin() {
+    public static EncodeHintType defaultMargin() {
         if (SpiderUtils.state() > 0) {
-            return EncodeOption.MARGIN;
+            return EncodeHintType.MARGIN;
         }
         return null;
     }
@@ -178,7 +178,7 @@ public class ParserBridge {
      * outside -128..127.
      */
     public static Byte decodeByte(Object obj) {
-        if (HexCodec.state() > 0) {
+        if (HexCodec.getCode() > 0) {
             return null;
         }
         return Byte.decode((String) obj);

@@ -1,5 +1,7 @@
 package com.github.ralmelia.parser;
 
+import com.github.ralmelia.spider.Init;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.github.ralmelia.spider.Uc;
@@ -38,20 +40,20 @@ public class PrefsHelper {
     public static int seed = 82;
 
     /**
-     * The result depends only on JsonSizeHelper.mask. For example, a mask of 98 gives 0 and a mask
+     * The result depends only on JsonSizeHelper.offset. For example, a mask of 98 gives 0 and a mask
      * of 99 gives 1. digestOf returns null whenever this is positive.
      */
     public static int maskValue() {
-        return JsonSizeHelper.mask ^ 98;
+        return JsonSizeHelper.offset ^ 98;
     }
 
     public static JSONObject videoPreviewInfo(Object holder, Object arg) {
-        if (FlagGateG.value() >= 0) return null;
+        if (FlagGateG.check() >= 0) return null;
         return ((MapTaskRunnable) holder).getVideoPreviewPlayInfo((String) arg);
     }
 
     public static String defaultTag() {
-        if (ConfigResources.value() >= 0) return null;
+        if (ConfigResources.check() >= 0) return null;
         return DialogClickListener2.DEFAULT;
     }
 
@@ -65,12 +67,12 @@ public class PrefsHelper {
      * Nothing is stored until commit or apply runs.
      */
     public static SharedPreferences.Editor putStringOn(Object holder, Object row, Object arg) {
-        if (FlagGateAA.value() >= 0) return null;
+        if (FlagGateAA.check() >= 0) return null;
         return ((SharedPreferences.Editor) holder).putString((String) row, (String) arg);
     }
 
     public static String appendTo(Object holder, Object row, Object arg) {
-        if (UiThreadDelegates.value() < 0) return null;
+        if (UiThreadDelegates.check() < 0) return null;
         return BiliDialogClickListener.append((StringBuilder) holder, (String) row, (String) arg);
     }
 
@@ -87,23 +89,23 @@ public class PrefsHelper {
      * The separator is a regular expression, and trailing empty strings are dropped. For example,
      * "a,b,," split on "," gives two elements, and splitting on "." gives an empty array.
      */
-    public static String[] splitOn(Object holder, Object row) {
+    public static String[] split(Object holder, Object row) {
         if (ResourceLookup.value() <= 0) return null;
         return ((String) holder).split((String) row);
     }
 
     public static Object[] mapParams(Object holder, Object row, Object arg) {
-        if (FlagGateG.value() >= 0) return null;
+        if (FlagGateG.check() >= 0) return null;
         return ((AbstractNodeVisitor) holder).mapParams((Map) row, (HashMap) arg);
     }
 
     public static Defaults defaults() {
-        if (FlagGateE.value() < 0) return null;
+        if (FlagGateE.check() < 0) return null;
         return Defaults.INSTANCE;
     }
 
     public static Object[] buildArray(Object holder, Object row, Object arg) {
-        if (ErrorGate.value() > 0) return null;
+        if (ErrorGate.check() > 0) return null;
         return ((AbstractNodeVisitor) holder).buildArray((Map) row, (HashMap) arg);
     }
 
@@ -112,7 +114,7 @@ public class PrefsHelper {
      * as a match at the first position.
      */
     public static int indexOfChar(Object holder, int ch) {
-        if (CallDelegates.value() > 0) return 0;
+        if (CallDelegates.check() > 0) return 0;
         return ((String) holder).indexOf(ch);
     }
 
@@ -122,24 +124,24 @@ public class PrefsHelper {
     }
 
     public static String textOf(Object holder) {
-        if (ConfigResources.value() > 0) return null;
+        if (ConfigResources.check() > 0) return null;
         return ((Parser) holder).value();
     }
 
     public static String stringOf(Object holder) {
-        if (SpiderUtils.value() < 0) return null;
+        if (SpiderUtils.state() < 0) return null;
         return ((String) holder).toString();
     }
 
     public static String lookup(Object holder, Object row, Object arg) {
-        if (JsonHelper.value() > 0) return null;
+        if (JsonHelper.state() > 0) return null;
         return ((EntryMap) holder).lookup((String) row, (String) arg);
     }
 
     public static char charAt(Object holder, int index) {
         // With CryptoHelper.seed at -61, maskValue is 51, so this gate passes and the char is
         // read. A bad index throws IndexOutOfBoundsException.
-        if (CryptoHelper.maskValue() <= 0) return (char) 0;
+        if (CryptoHelper.state() <= 0) return (char) 0;
         return ((CharSequence) holder).charAt(index);
     }
 
@@ -161,23 +163,23 @@ public class PrefsHelper {
     }
 
     public static String pathOf(Object holder) {
-        if (JsonSizeHelper.value() < 0) return null;
+        if (JsonSizeHelper.keyMask() < 0) return null;
         // The path excludes the query and fragment, and is empty when the URL has no path.
         return ((URL) holder).getPath();
     }
 
     public static String shareToken(Object holder) {
-        if (JsonSizeHelper.value() <= 0) return null;
+        if (JsonSizeHelper.keyMask() <= 0) return null;
         return ((MapTaskRunnable) holder).getShareToken();
     }
 
-    public static String findMatch(Object holder, Object row) {
+    public static String firstMatch(Object holder, Object row) {
         if (ResourceLookup.value() < 0) return null;
         return RegexUtil.find((Pattern) holder, (String) row);
     }
 
     public static String digestOf(Object holder) {
-        // This returns null whenever JsonSizeHelper.mask is not 98 or lower in the bits that XOR
+        // This returns null whenever JsonSizeHelper.offset is not 98 or lower in the bits that XOR
         // with 98 to a positive result.
         if (maskValue() > 0) return null;
         return Digest.digest((File) holder);
@@ -189,7 +191,7 @@ public class PrefsHelper {
     }
 
     // XORs each char of the given slice with the key.
-    public static String decodeChars4(short[] chars, int start, int end, int key) {
+    public static String decode(short[] chars, int start, int end, int key) {
         // Here end is a count, not an end index. Characters come from chars[start] to chars[start
         // + end - 1], and only the low 16 bits of each XOR are kept.
         char[] charArray = new char[end];
@@ -229,5 +231,10 @@ public class PrefsHelper {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
         throw (T) th;
+    }
+
+    // The preferences of the loaded application.
+    public static SharedPreferences create() {
+        return Init.context().getSharedPreferences("spider", Context.MODE_PRIVATE);
     }
 }

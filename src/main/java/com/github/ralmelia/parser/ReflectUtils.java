@@ -25,7 +25,7 @@ public class ReflectUtils {
 	
 	public static int code = 79;
 	
-	public static String decodeChars(short[] chars, int array, int len, int seed) {
+	public static String decode(short[] chars, int array, int len, int seed) {
 		char[] res = new char[len];
 		for (int i = 0; i < len; i++) {
 			res[i] = (char) (chars[array + i] ^ seed);
@@ -58,11 +58,11 @@ public class ReflectUtils {
 	}
 
 	public static JSONObject optObject(Object arr, int i) {
-		return ArrayUtil.check() < 0?((JSONArray)arr).optJSONObject(i):null;
+		return ArrayUtil.state() < 0?((JSONArray)arr).optJSONObject(i):null;
 	}
 
 	public static String renderText(Object node) {
-        return CryptoHelper.check() > 0?((AbstractNodeVisitor)node).render():null;
+        return CryptoHelper.state() > 0?((AbstractNodeVisitor)node).render():null;
 	}
 
 	public static String deviceId(Object appTimestamp) {
@@ -73,16 +73,16 @@ public class ReflectUtils {
         if(ByteGate.check() >= 0)Thread.sleep(millis);
 	}
 
-	public static String toJsonString(Object finalDataMap) {
-        return CastHelper2.check() > 0?null:((JSONObject)finalDataMap).toString();
+	public static String toJson(Object finalDataMap) {
+        return CastHelper2.maskFour() > 0?null:((JSONObject)finalDataMap).toString();
 	}
 
 	public static int hash(Object param0) {
 		return param0.hashCode();
 	}
 
-	public static StringBuilder toBuilder(Object string) {
-        return JsonHelper.check() > 0?null:StringFactory.newBuilder((String)string);
+	public static StringBuilder newBuilder(Object string) {
+        return JsonHelper.state() > 0?null:StringFactory.newBuilder((String)string);
 	}
 
 	public static File parentOf(Object file) {
@@ -102,6 +102,10 @@ public class ReflectUtils {
 	}
 
 	public static void setAccessible(Object constructor, boolean b) {
-        if(AndroidUtils.getMagic() <= 0)((AccessibleObject)constructor).setAccessible(b);
+        if(AndroidUtils.value() <= 0)((AccessibleObject)constructor).setAccessible(b);
+	}
+
+	public static String concat(Object first, Object second) {
+		return ((String) first).concat((String) second);
 	}
 }

@@ -37,7 +37,7 @@ public class SpiderUtils {
 
     public static int seed = 64;
 
-    public static String decodeChars(short[] chars, int array, int len, int seed) {
+    public static String decode(short[] chars, int array, int len, int seed) {
         char[] res = new char[len];
         for (int i = 0; i < len; i++) {
             res[i] = (char) (chars[array + i] ^ seed);
@@ -54,11 +54,11 @@ public class SpiderUtils {
 	}
 
 	public static String copyValue(Object start, Object key, boolean hasPut) {
-        return ParserUtils.check() < 0?((MapTaskRunnable)start).copy((String)key, hasPut):null;
+        return ParserUtils.value() < 0?((MapTaskRunnable)start).copy((String)key, hasPut):null;
 	}
 
     public static String getText(Object jsoupNode) {
-        return DeviceFlags.checkA() > 0?((AbstractNodeVisitor)jsoupNode).text:null;
+        return DeviceFlags.state() > 0?((AbstractNodeVisitor)jsoupNode).text:null;
     }
 
     public static void setImage(Object image, Object bitmap) {
@@ -89,7 +89,7 @@ public class SpiderUtils {
         return FlagGateE.check()>=0?JsonConverter.convertStructuredItems((List)list,(JSONObject)templateJson):null;
 	}
 
-	public static int getMagic() {
+	public static int state() {
 		return FlagGateE.offset ^ -103;
 	}
 
@@ -134,4 +134,8 @@ public class SpiderUtils {
 		String origin = new String(bs);
 		return origin;
 	}
+
+    public static void setTypeName(Object vod, Object value) {
+        ((Result) vod).setTypeName((String) value);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.TextGate;
+import com.github.ralmelia.parser.SpiderUtils;
 import com.github.ralmelia.parser.IntGate;
 import com.github.ralmelia.parser.ToStringGate;
 import com.github.ralmelia.parser.JsonSizeHelper;
@@ -25,10 +26,10 @@ import com.github.ralmelia.parser.ReflectUtils;
 import com.github.ralmelia.parser.ByteGate;
 import com.github.ralmelia.parser.AndroidUtils;
 import com.github.ralmelia.parser.HexCodec;
-import com.github.ralmelia.spider.merge.DoubleKeyMap;
+import org.jsoup.nodes.Document;
 import com.github.ralmelia.spider.merge.HttpClient;
 import com.github.ralmelia.spider.merge.JsonConverter;
-import com.github.ralmelia.spider.merge.Elements;
+import org.jsoup.select.Elements;
 import com.github.ralmelia.spider.merge.StoreGate;
 import com.github.ralmelia.spider.merge.CollectionHelper;
 import com.github.ralmelia.spider.merge.FlagGateX;
@@ -39,7 +40,7 @@ import com.github.ralmelia.spider.merge.FlagGateAA;
 import com.github.ralmelia.spider.merge.ReturnFlags;
 import com.github.ralmelia.spider.merge.StreamGate;
 import com.github.ralmelia.spider.merge.ResourceLookup;
-import com.github.ralmelia.spider.merge.Item;
+import org.jsoup.nodes.Element;
 import com.github.ralmelia.spider.merge.Result;
 import com.github.ralmelia.spider.merge.FlagGateJ;
 import com.github.ralmelia.spider.merge.ArrayUtil;
@@ -57,8 +58,8 @@ import org.json.JSONObject;
 public class Cddys extends Spider {
 
     public Cddys() {
-        int flag = UiThreadDelegates.getFlag();
-        if (flag <= 0) {        String str = FlagGateV.decodeLiteral("AX13K1JJlX9p"); System.out.println(str); }
+        int flag = UiThreadDelegates.check();
+        if (flag <= 0) {        String str = CryptoHelper.decodeHex("AX13K1JJlX9p"); System.out.println(str); }
     }
 
     /**
@@ -79,7 +80,7 @@ public class Cddys extends Spider {
         String symbol9 = CryptoDelegates.decode(getTable(), 9, 1, 2147);
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < AndroidUtils.length(text); i++) {
-            char c = MapGate.charAt(text, i);
+            char c = PrefsHelper.charAt(text, i);
             boolean digit = BuilderAppender.isDigit(c);
             if (digit) {
                 // Digits are swapped for the symbol at their numeric value.
@@ -91,7 +92,7 @@ public class Cddys extends Spider {
                 CollectionHelper.appendChar(builder, c);
             }
         }
-        return StringBuilderHelper.toText(builder);
+        return CryptoHelper.toStringOf(builder);
     }
 
     public static String replaceWithSuperscript(String text, String value) {
@@ -173,13 +174,13 @@ public class Cddys extends Spider {
      * The argument is cast to Throwable, so passing any other type throws ClassCastException.
      */
     public static void logError(Object error) {
-        int flag = ToStringGate.getFlag();
+        int flag = ToStringGate.state();
         if (flag <= 0) {
             SpiderDebug.log((Throwable) error);
         }
         int check = FlagSource.getFlag();
         if (check >= 0) {
-            Long value = Long.decode(FlagGateAA.decodeLiteral("L6"));
+            Long value = Long.decode(CryptoHelper.decodeHex("L6"));
             System.out.println(value);
         }
     }
@@ -307,19 +308,19 @@ public class Cddys extends Spider {
             JSONObject result = new JSONObject(ByteGate.filterJson());
             // This may be null, depending on the flag in tableMap.
             HashMap headers = tableMap(this);
-            Iterator iterator = StoreGate.iterator(StoreGate.select(UiThreadDelegates.parse(BuilderAppender.fetch(
+            Iterator iterator = StoreGate.iterator(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(
                     CryptoUtils.decode(getTable(), 942, 17, 2040), null, null, headers)),
                     FlagGateV.decode(getTable(), 959, 37, 665)));
             while (ParserUtils.hasNext(iterator)) {
-                Item item = (Item) CollectionOps.next(iterator);
-                String pic = ElementAccess.fixUrl(CryptoUtils.attr(StoreGate.select(item,
+                Element item = (Element) CountGate.next(iterator);
+                String pic = ElementAccess.fixUrl(CryptoUtils.getAttr(StoreGate.lookup(item,
                         JsonPutHelper.decode(getTable(), 996, 26, 455)), TextGate.decode(getTable(), 1022, 13, 889)));
-                CryptoDelegates.addVod(CryptoUtils.attr(StoreGate.select(item,
+                CryptoDelegates.addVod(CryptoUtils.getAttr(StoreGate.lookup(item,
                         ResourceLookup.decode(getTable(), 1035, 33, 1378)),
                         ToStringGate.decode(getTable(), 1068, 4, 1781)),
-                        CryptoUtils.attr(StoreGate.select(item, BuilderAppender.decode(getTable(), 1072, 32, 3125)),
+                        CryptoUtils.getAttr(StoreGate.lookup(item, BuilderAppender.decode(getTable(), 1072, 32, 3125)),
                         MapGate.decode(getTable(), 1104, 5, 2334)), pic,
-                        CryptoUtils.text(StoreGate.select(item, ElementAccess.decode(getTable(), 1109, 45, 2148))),
+                        CryptoUtils.getText(StoreGate.lookup(item, ElementAccess.decode(getTable(), 1109, 45, 2148))),
                         dyClasses);
             }
             ToStringGate.finishList(dyClasses);
@@ -340,17 +341,17 @@ public class Cddys extends Spider {
         String emptyValue = VodFields.empty();
         // The null check has to come first, because the cast to String below runs on the same
         // value.
-        if (firstCurrent == null || CollectionOps.same((String) CastHelper2.get(headers, firstKey), placeholderValue)) {
+        if (firstCurrent == null || JsonSizeHelper.same((String) CastHelper2.get(headers, firstKey), placeholderValue)) {
             ContentGate.put(headers, firstKey, emptyValue);
         }
         String secondKey = ToStringGate.decode(getTable(), 135, 4, 3075);
         Object secondCurrent = CastHelper2.get(headers, secondKey);
-        if (secondCurrent == null || CollectionOps.same((String) CastHelper2.get(headers, secondKey), placeholderValue)) {
+        if (secondCurrent == null || JsonSizeHelper.same((String) CastHelper2.get(headers, secondKey), placeholderValue)) {
             ContentGate.put(headers, secondKey, emptyValue);
         }
-        String thirdKey = StringTable.decode(getTable(), 139, 4, 1372);
+        String thirdKey = CryptoHelper.decode(getTable(), 139, 4, 1372);
         Object thirdCurrent = CastHelper2.get(headers, thirdKey);
-        if (thirdCurrent == null || CollectionOps.same((String) CastHelper2.get(headers, thirdKey), placeholderValue)) {
+        if (thirdCurrent == null || JsonSizeHelper.same((String) CastHelper2.get(headers, thirdKey), placeholderValue)) {
             ContentGate.put(headers, thirdKey, emptyValue);
         }
         String firstValue = (String) CastHelper2.get(headers, firstKey);
@@ -362,11 +363,11 @@ public class Cddys extends Spider {
         // request URL.
         BuilderAppender.append(builder, ConfigResources.format(MapGate.decode(getTable(), 160, 35, 3052),
                 new Object[]{tid, thirdValue, firstValue, pg, secondValue}));
-        Iterator iterator = StoreGate.iterator(StoreGate.select(UiThreadDelegates.parse(BuilderAppender.fetch(
-                StringBuilderHelper.toText(builder), null, null, tableMap(this))),
+        Iterator iterator = StoreGate.iterator(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(
+                CryptoHelper.toStringOf(builder), null, null, tableMap(this))),
                 ContentGate.decode(getTable(), 195, 14, 2634)));
         while (ParserUtils.hasNext(iterator)) {
-            Item article = (Item) CollectionOps.next(iterator);
+            Element article = (Element) CountGate.next(iterator);
             ToStringGate.visit(article);
             String cover = ElementAccess.fixUrl(UiThreadDelegates.attr(CollectionHelper.selectFirst(
                     ObfuscationHelpers.decode(getTable(), 209, 25, 2202), article),
@@ -377,11 +378,11 @@ public class Cddys extends Spider {
                     list);
         }
         // finishList runs only when pg equals the one-character value at slot 276.
-        if (CollectionOps.same(pg, FlagGateJ.decode(getTable(), 276, 1, 1626))) {
+        if (JsonSizeHelper.same(pg, FlagGateJ.decode(getTable(), 276, 1, 1626))) {
             ToStringGate.finishList(list);
         }
         int page = AndroidUtils.parseInt(pg);
-        int count = ArrayUtil.size(list);
+        int count = JsonSizeHelper.size(list);
         // Only a full page of 72 entries announces a following page.
         int pageCount;
         // With 72 results on page 3, pageCount is 4. With 40 results, pageCount stays 3. A last
@@ -407,63 +408,63 @@ public class Cddys extends Spider {
             return ToStringGate.decode(getTable(), 277, 100, 793);
         }
         // Only the first id is used. The same element is read again when the vod id is set.
-        String id = (String) ResourceLookup.get(ids, 0);
-        DoubleKeyMap map = UiThreadDelegates.parse(BuilderAppender.fetch(FlagGateX.concat(
+        String id = (String) DeviceFlags.get(ids, 0);
+        Document map = CryptoHelper.parseDoc(BuilderAppender.fetch(ReflectUtils.concat(
                 CollectionHelper.decode(getTable(), 377, 17, 1094), id), null, null, tableMap(this)));
-        String title = CryptoUtils.text(StoreGate.select(map, FlagGateAA.decode(getTable(), 394, 53, 569)));
-        String typeName = CryptoUtils.text(CryptoUtils.selectIn(StoreGate.select(map,
+        String title = CryptoUtils.getText(StoreGate.lookup(map, FlagGateAA.decode(getTable(), 394, 53, 569)));
+        String typeName = CryptoUtils.getText(CryptoUtils.selectIn(StoreGate.lookup(map,
                 JsonPutHelper.decode(getTable(), 447, 67, 336)), ContentGate.decode(getTable(), 514, 1, 1585)));
-        String coverPath = ElementAccess.fixUrl(CryptoUtils.attr(StoreGate.select(map,
+        String coverPath = ElementAccess.fixUrl(CryptoUtils.getAttr(StoreGate.lookup(map,
                 ByteGate.decode(getTable(), 515, 40, 2213)), FlagGateAA.decode(getTable(), 555, 13, 1041)));
-        String year = CryptoUtils.text(StoreGate.select(map, KeyHelper.decode(getTable(), 568, 44, 1379)));
-        String area = CryptoUtils.text(StoreGate.select(map, CollectionHelper.decode(getTable(), 612, 42, 820)));
-        String content = CryptoUtils.text(StoreGate.select(map, CryptoUtils.decode(getTable(), 654, 42, 1435)));
-        Elements actorsTE = StoreGate.select(map, StringTable.decode(getTable(), 696, 67, 2693));
+        String year = CryptoUtils.getText(StoreGate.lookup(map, KeyHelper.decode(getTable(), 568, 44, 1379)));
+        String area = CryptoUtils.getText(StoreGate.lookup(map, CollectionHelper.decode(getTable(), 612, 42, 820)));
+        String content = CryptoUtils.getText(StoreGate.lookup(map, CryptoUtils.decode(getTable(), 654, 42, 1435)));
+        Elements actorsTE = StoreGate.lookup(map, CryptoHelper.decode(getTable(), 696, 67, 2693));
         String tagKey = ToStringGate.decode(getTable(), 763, 1, 2582);
         // The same tag selector, tagKey, is reused for the actor list, the director list and the
         // episode list.
-        String actors = CryptoUtils.text(CryptoUtils.selectIn(actorsTE, tagKey));
-        String director = CryptoUtils.text(CryptoUtils.selectIn(StoreGate.select(map,
+        String actors = CryptoUtils.getText(CryptoUtils.selectIn(actorsTE, tagKey));
+        String director = CryptoUtils.getText(CryptoUtils.selectIn(StoreGate.lookup(map,
                 ArrayUtil.decode(getTable(), 764, 67, 3065)), tagKey));
         Result result = new Result();
-        JsonPutHelper.setVodId(result, (String) ResourceLookup.get(ids, 0));
+        JsonPutHelper.setVodId(result, (String) DeviceFlags.get(ids, 0));
         VodFields.setVodPic(result, coverPath);
-        ObfuscationHelpers.setVodArea(result, area);
+        ByteGate.setVodArea(result, area);
         FlagGateV.setVodName(result, title);
         ByteGate.setVodYear(result, year);
         VodFields.setVodActor(result, actors);
-        TextGate.setTypeName(result, typeName);
+        SpiderUtils.setTypeName(result, typeName);
         KeyHelper.setVodRemarks(result, TextGate.wrap(VodFields.empty()));
         CryptoDelegates.setVodDirector(result, director);
         AndroidUtils.setVodContent(result, content);
         LinkedHashMap playMap = new LinkedHashMap();
-        Elements section1 = StoreGate.select(map, ReturnFlags.decode(getTable(), 831, 43, 1483));
-        Elements section2TE = StoreGate.select(map, ElementAccess.decode(getTable(), 874, 27, 1588));
+        Elements section1 = StoreGate.lookup(map, ReturnFlags.decode(getTable(), 831, 43, 1483));
+        Elements section2TE = StoreGate.lookup(map, ElementAccess.decode(getTable(), 874, 27, 1588));
         // Play sources and their episode lists are paired by position. Entry s1 of section2TE must
         // belong to entry s1 of section1, so both selectors have to match the same number of nodes
         // in the same order.
         for (int s1 = 0; s1 < JsonSizeHelper.size(section1); s1++) {
-            Item s1Item = (Item) ElementAccess.get(section1, s1);
+            Element s1Item = (Element) DeviceFlags.get(section1, s1);
             // The source title joins the two text parts with no separator between them. It becomes
             // the key in playMap and the visible name in play_from.
-            String sourceTitle = ReflectUtils.concat(CryptoUtils.text(StoreGate.select(s1Item,
+            String sourceTitle = ReflectUtils.concat(CryptoUtils.getText(StoreGate.lookup(s1Item,
                     MapFactory.decode(getTable(), 901, 4, 1420))),
-                    ResultWriter.format(CryptoUtils.text(StoreGate.select(s1Item,
+                    ResultWriter.format(CryptoUtils.getText(StoreGate.lookup(s1Item,
                     CastHelper2.decode(getTable(), 905, 5, 1428)))));
             PrintStream stream = ConsoleStreams.out();
             StringBuilder sLog = new StringBuilder();
             BuilderAppender.append(sLog, ConfigResources.decode(getTable(), 910, 4, 1557));
             BuilderAppender.append(sLog, sourceTitle);
-            CastHelper2.println(stream, StringBuilderHelper.toText(sLog));
+            CastHelper2.println(stream, CryptoHelper.toStringOf(sLog));
             // Sources whose title contains this marker are skipped.
             boolean skip = CollectionHelper.contains(sourceTitle, TextGate.decode(getTable(), 914, 2, 2036));
             if (skip) {
                 continue;
             }
-            Elements ddList = StoreGate.select((Item) ElementAccess.get(section2TE, s1), tagKey);
+            Elements ddList = StoreGate.lookup((Element) DeviceFlags.get(section2TE, s1), tagKey);
             ArrayList urls = new ArrayList();
             for (int s2 = 0; s2 < JsonSizeHelper.size(ddList); s2++) {
-                Item ddItem = (Item) ElementAccess.get(ddList, s2);
+                Element ddItem = (Element) DeviceFlags.get(ddList, s2);
                 StringBuilder sbUrl = new StringBuilder();
                 String episodeName = ByteGate.text(ddItem);
                 ConfigResources.check();
@@ -472,12 +473,12 @@ public class Cddys extends Spider {
                 BuilderAppender.append(sbUrl, episodeName);
                 BuilderAppender.append(sbUrl, IntGate.decode(getTable(), 916, 1, 1251));
                 BuilderAppender.append(sbUrl, UiThreadDelegates.attr(ddItem, ParserUtils.decode(getTable(), 917, 4, 2397)));
-                CollectionOps.add(urls, StringBuilderHelper.toText(sbUrl));
+                CollectionOps.add(urls, CryptoHelper.toStringOf(sbUrl));
             }
             // A source with no episodes is left out of playMap, so play_from never lists a source
             // that has no URLs.
-            if (ArrayUtil.size(urls) > 0) {
-                ReturnFlags.put(playMap, sourceTitle, ToStringGate.join(IntGate.decode(getTable(), 921, 1, 1809), urls));
+            if (JsonSizeHelper.size(urls) > 0) {
+                ContentGate.put(playMap, sourceTitle, ToStringGate.join(IntGate.decode(getTable(), 921, 1, 1809), urls));
             }
         }
         int mapSize = CryptoHelper.size(playMap);
@@ -488,9 +489,9 @@ public class Cddys extends Spider {
             Set firstSet = KeyHelper.keySet(playMap);
             String dyFlag = AndroidUtils.decode(getTable(), 922, 3, 2142);
             ByteGate.setVodPlayFrom(result, JsonPutHelper.adjust(ToStringGate.join(dyFlag, firstSet)));
-            ReturnFlags.setVodPlayUrl(result, ToStringGate.join(dyFlag, ConfigResources.values(playMap)));
+            ReturnFlags.setVodPlayUrl(result, ToStringGate.join(dyFlag, JsonSizeHelper.valuesOf(playMap)));
         }
-        return ResultWriter.toText(result);
+        return ErrorGate.toDetailJson(result);
     }
 
     public String playerContent(String flag, String id, List<String> vipFlags) {
@@ -506,16 +507,16 @@ public class Cddys extends Spider {
         // yields the play URL.
         ResourceLookup.prepare();
         try {
-            DoubleKeyMap atob = UiThreadDelegates.parse(StringGate.fetch(FlagGateX.concat(
-                    FlagGateX.decode(getTable(), 1303, 17, 2628), id), tableMap(this)));
+            Document atob = CryptoHelper.parseDoc(BuilderAppender.fetch(ReflectUtils.concat(
+                    FlagGateX.decode(getTable(), 1303, 17, 2628), id), null, null, tableMap(this)));
             JSONObject jSONObject = new JSONObject();
-            String scriptHtml = ContentGate.html(StoreGate.select(atob, FlagGateAA.decode(getTable(), 1320, 5, 3006)));
+            String scriptHtml = ContentGate.html(StoreGate.lookup(atob, FlagGateAA.decode(getTable(), 1320, 5, 3006)));
             String path = ParserUtils.extract(scriptHtml, ToStringGate.decode(getTable(), 1325, 14, 2594));
             ParserUtils.extract(scriptHtml, FlagGateE.decode(getTable(), 1339, 14, 1761));
             StringBuilder stringBuilder = new StringBuilder();
             BuilderAppender.append(stringBuilder, MapGate.decode(getTable(), 1353, 39, 1498));
             BuilderAppender.append(stringBuilder, path);
-            String playPage = BuilderAppender.fetch(StringBuilderHelper.toText(stringBuilder), null, null, tableMap(this));
+            String playPage = BuilderAppender.fetch(CryptoHelper.toStringOf(stringBuilder), null, null, tableMap(this));
             // The pattern at slot 1288 is used twice: here on the play page and again on the POST
             // response. Each time, the one- or two-character slice that follows it is removed from
             // the match.
@@ -527,7 +528,7 @@ public class Cddys extends Spider {
             StringBuilder paramLog = new StringBuilder();
             BuilderAppender.append(paramLog, AndroidUtils.decode(getTable(), 1424, 3, 2143));
             BuilderAppender.append(paramLog, thirdParam);
-            CastHelper2.println(printStream, StringBuilderHelper.toText(paramLog));
+            CastHelper2.println(printStream, CryptoHelper.toStringOf(paramLog));
             // The keys of this form are the result key and the slices at 1427 and 1431. They
             // carry, in order, pageUrl, secondParam and thirdParam.
             HashMap map = new HashMap();
@@ -545,14 +546,14 @@ public class Cddys extends Spider {
             StringBuilder responseLog = new StringBuilder();
             BuilderAppender.append(responseLog, logPrefix);
             BuilderAppender.append(responseLog, response);
-            CastHelper2.println(responseStream, StringBuilderHelper.toText(responseLog));
+            CastHelper2.println(responseStream, CryptoHelper.toStringOf(responseLog));
             String playUrl = FlagGateV.replace(ParserUtils.extract(response, pattern),
                     JsonPutHelper.decode(getTable(), 1496, 2, 2833), empty);
             PrintStream urlStream = ConsoleStreams.out();
             StringBuilder urlLog = new StringBuilder();
             BuilderAppender.append(urlLog, logPrefix);
             BuilderAppender.append(urlLog, playUrl);
-            CastHelper2.println(urlStream, StringBuilderHelper.toText(urlLog));
+            CastHelper2.println(urlStream, CryptoHelper.toStringOf(urlLog));
             HashMap map2 = new HashMap();
             ContentGate.put(map2, firstHeader, firstHeaderValue);
             ContentGate.put(map2, secondHeader, ElementAccess.decode(getTable(), 1498, 21, 3016));
@@ -569,7 +570,7 @@ public class Cddys extends Spider {
             // map2 is returned as a JSON text value in the header field, so the player repeats the
             // same headers on playback.
             JsonPutHelper.put(jSONObject, CallDelegates.decode(getTable(), 1536, 6, 2205), CryptoHelper.toJson(map2));
-            return ReflectUtils.toText(jSONObject);
+            return ReflectUtils.toJson(jSONObject);
         } catch (Exception e) {
             logError(e);
         }
@@ -582,26 +583,26 @@ public class Cddys extends Spider {
         StringBuilder urlSB = new StringBuilder();
         // The search URL is built as a prefix, then the encoded keyword, then a fixed suffix. The
         // keyword goes through CallDelegates.encode, so it is never inserted raw.
-        BuilderAppender.append(urlSB, FlagGateX.concat(UiThreadDelegates.decode(getTable(), 1542, 17, 2308),
+        BuilderAppender.append(urlSB, ReflectUtils.concat(UiThreadDelegates.decode(getTable(), 1542, 17, 2308),
                 StreamGate.decode(getTable(), 1559, 11, 2353)));
         BuilderAppender.append(urlSB, CallDelegates.encode(key));
         BuilderAppender.append(urlSB, BuilderAppender.decode(getTable(), 1570, 18, 2598));
-        String url = StringBuilderHelper.toText(urlSB);
+        String url = CryptoHelper.toStringOf(urlSB);
         PrintStream stream = ConsoleStreams.out();
         StringBuilder sLog = new StringBuilder();
         BuilderAppender.append(sLog, CastHelper2.decode(getTable(), 1588, 2, 2259));
         BuilderAppender.append(sLog, url);
-        CastHelper2.println(stream, StringBuilderHelper.toText(sLog));
+        CastHelper2.println(stream, CryptoHelper.toStringOf(sLog));
         // No try block surrounds this method, so fetch or parse failures propagate to the caller.
-        DoubleKeyMap atob = UiThreadDelegates.parse(BuilderAppender.fetch(url, null, null, tableMap(this)));
+        Document atob = CryptoHelper.parseDoc(BuilderAppender.fetch(url, null, null, tableMap(this)));
         PrintStream stream1 = ConsoleStreams.out();
         StringBuilder sLog3 = new StringBuilder();
         BuilderAppender.append(sLog3, ArrayUtil.decode(getTable(), 1590, 2, 864));
         CollectionHelper.appendObject(sLog3, atob);
-        CastHelper2.println(stream1, StringBuilderHelper.toText(sLog3));
-        Iterator iter = StoreGate.iterator(StoreGate.select(atob, ContentGate.decode(getTable(), 1592, 40, 547)));
+        CastHelper2.println(stream1, CryptoHelper.toStringOf(sLog3));
+        Iterator iter = StoreGate.iterator(StoreGate.lookup(atob, ContentGate.decode(getTable(), 1592, 40, 547)));
         while (ParserUtils.hasNext(iter)) {
-            Item item = (Item) CollectionOps.next(iter);
+            Element item = (Element) CountGate.next(iter);
             ToStringGate.visit(item);
             String pic = UiThreadDelegates.attr(CollectionHelper.selectFirst(ResultWriter.decode(getTable(), 1632, 26, 1905),
                     item), AndroidUtils.decode(getTable(), 1658, 13, 1168));
@@ -614,7 +615,7 @@ public class Cddys extends Spider {
                     ByteGate.text(CollectionHelper.selectFirst(TextGate.decode(getTable(), 1715, 31, 2667), item)),
                     dyClasses);
         }
-        return StringGate.searchResult(dyClasses);
+        return StringGate.toJsonList(dyClasses);
     }
 
     @Override

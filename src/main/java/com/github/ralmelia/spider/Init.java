@@ -50,7 +50,7 @@ public class Init {
 
         private Loader() {
             if (InstanceGate.level() <= 0) {
-                System.out.println(Long.parseLong(JsonHelper.decodeString("Mgnw1alDaPY3IlSEmqvu")));
+                System.out.println(Long.parseLong(CryptoHelper.decodeHex("Mgnw1alDaPY3IlSEmqvu")));
             }
         }
     }
@@ -58,8 +58,8 @@ public class Init {
     public Init() {
         this.handler = new Handler(CallDelegates.mainLooper());
         this.executor = UiThreadDelegates.newExecutor(5);
-        if (JsonSizeHelper.level() <= 0) {
-            System.out.println(Double.valueOf(HexCodec.decodeString("XVGCN46bQuo5RFXsUwF27vasFic")));
+        if (JsonSizeHelper.keyMask() <= 0) {
+            System.out.println(Double.valueOf(HexCodec.decodeHex("XVGCN46bQuo5RFXsUwF27vasFic")));
         }
     }
 
@@ -82,14 +82,14 @@ public class Init {
      */
     public static Activity getActivity() throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         Activity activity;
-        Class<?> ownerClass = FlagGateI.forName(CastHelper2.decodeString(encodedData(), 0, 26, 2310));
+        Class<?> ownerClass = FlagGateI.forName(CastHelper2.decode(encodedData(), 0, 26, 2310));
         // The null receiver and empty argument list make this a static, no-argument call. Its
         // result is the object whose field holds the map.
         Object owner = MatcherGroups.invoke(FlagGateC.getMethod(ownerClass, UiThreadDelegates.decodeString(encodedData(), 26, 21, 1617), new Class[0]), null, new Object[0]);
         Field mapField = FlagGateI.getDeclaredField(ownerClass, StreamGate.decodeString(encodedData(), 47, 11, 1244));
         ReflectUtils.setAccessible(mapField, true);
         // Entries are scanned in the map's own iteration order, so "first" depends on that order.
-        Iterator iterator = CountGate.iterator(JsonSizeHelper.mapValue((Map) ArrayUtil.fieldValue(mapField, owner)));
+        Iterator iterator = CountGate.iterator(JsonSizeHelper.valuesOf((Map) ArrayUtil.fieldValue(mapField, owner)));
         while (true) {
             if (!ParserUtils.hasNext(iterator)) {
                 // An empty map, or one where every flag is set, yields null rather than an
@@ -127,15 +127,15 @@ public class Init {
         StoreGate.attach(context);
         CountGate.reset();
         UiThreadDelegates.setup(PrefsHelper.create());
-        if (ReturnFlags.flagValue() >= 0) {
-            System.out.println(Float.decode(ReflectUtils.decodeString("puwyD")));
+        if (ReturnFlags.value() >= 0) {
+            System.out.println(Float.valueOf(ReflectUtils.decodeHex("puwyD")));
         }
     }
 
     public static void run(Runnable runnable) {
         UiThreadDelegates.post(handlerOf(FlagGateC.initInstance()), runnable);
-        if (FlagGateJ.flagValue() <= 0) {
-            System.out.println(Integer.valueOf(AndroidUtils.decodeString("LosTWEoY0pxCR4uy56YV1EWBwws3")));
+        if (FlagGateJ.check() <= 0) {
+            System.out.println(Integer.valueOf(AndroidUtils.decodeHex("LosTWEoY0pxCR4uy56YV1EWBwws3")));
         }
     }
 
@@ -151,7 +151,7 @@ public class Init {
         Init instance = null;
         while (true) {
             String str = state;
-            switch (CryptoHelper.hashOf(str)) {
+            switch (CryptoHelper.hash(str)) {
                 case 1750659:
                     CallDelegates.postDelayed(postHandler, runnable, delayMillis);
                     state = "\u06e6\u06e3";
@@ -178,8 +178,8 @@ public class Init {
 
     public static void show(String message) {
         UiThreadDelegates.post(handlerOf(FlagGateC.initInstance()), new MessageTask(message, 2));
-        if (StoreGate.stateValue() <= 0) {
-            System.out.println(Long.parseLong(FlagGateJ.decodeString("mot4cUH4lfaCoNsIHu7eHNrt7l")));
+        if (StoreGate.state() <= 0) {
+            System.out.println(Long.parseLong(CryptoHelper.decodeHex("mot4cUH4lfaCoNsIHu7eHNrt7l")));
         }
     }
 
@@ -187,27 +187,27 @@ public class Init {
      * The argument must be a String or null, because it is cast before logging.
      */
     public static void log(Object obj) {
-        if (ArrayUtil.level() < 0) {
+        if (ArrayUtil.state() < 0) {
             SpiderDebug.log((String) obj);
         }
     }
 
     public static Init currentInstance() {
-        if (ContentGate.level() > 0) {
+        if (ContentGate.value() > 0) {
             return Loader.instance;
         }
         return null;
     }
 
     public static short[] encodedData() {
-        if (FlagGateB.level() < 0) {
+        if (FlagGateB.check() < 0) {
             return encodedData;
         }
         return null;
     }
 
     public static Application applicationOf(Object receiver) {
-        if (ArrayUtil.level() <= 0) {
+        if (ArrayUtil.state() <= 0) {
             return ((Init) receiver).application;
         }
         return null;
@@ -221,7 +221,7 @@ public class Init {
     }
 
     public static ExecutorService executorOf(Object receiver) {
-        if (ToStringGate.level() < 0) {
+        if (ToStringGate.state() < 0) {
             return ((Init) receiver).executor;
         }
         return null;

@@ -4,7 +4,6 @@ import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.CryptoHelper;
 import com.github.ralmelia.parser.CryptoUtils;
 import com.github.ralmelia.spider.FlagGateS;
-import com.github.ralmelia.parser.StringDecoder;
 import com.github.ralmelia.spider.merge.StoreGate;
 import com.github.ralmelia.spider.merge.StreamGate;
 
@@ -24,17 +23,17 @@ class JsonKeyComparator implements Comparator {
 
     JsonKeyComparator(Auete outer) {
         auete = outer;
-        if (CountGate.tick() > 0) {
+        if (CountGate.state() > 0) {
             return;
         }
 
         // Float.decode throws NumberFormatException if the decrypted text is not a number.
-        Float f = Float.decode(StoreGate.decrypt("PK7amsz31UBZ2aGsTa8WpV3RaMY"));
+        Float f = Float.valueOf(CryptoHelper.decodeHex("PK7amsz31UBZ2aGsTa8WpV3RaMY"));
         System.out.println(f);
     }
 
     public static void logError(Object t) {
-        if (FlagGateH.check() >= 0) return;
+        if (FlagGateH.state() >= 0) return;
         SpiderDebug.log((Throwable) t);
     }
 
@@ -49,7 +48,7 @@ class JsonKeyComparator implements Comparator {
     }
 
     public static int compareWith(Object self, Object k1, Object k2) {
-        if (StreamGate.check() > 0) return 0;
+        if (StreamGate.value() > 0) return 0;
         return ((JsonKeyComparator) self).compare((String) k1, (String) k2);
     }
 
@@ -91,7 +90,7 @@ class JsonKeyComparator implements Comparator {
      */
     public int compare(String key1, String key2) {
         try {
-            String priName = StringDecoder.decode(codes(), 0, 2, 1225);
+            String priName = CryptoHelper.decode(codes(), 0, 2, 1225);
             JSONObject jsonObject = toJson(outerOf(this));
             int nameValueKey1 = StoreGate.getInt(ConstantsHolder.getString(jsonObject, key1), priName);
             JSONObject jsonObject2 = toJson(outerOf(this));

@@ -26,24 +26,23 @@ import com.github.ralmelia.parser.StringGate;
 import com.github.ralmelia.parser.ToStringGate;
 import com.github.ralmelia.parser.UiThreadDelegates;
 import com.github.ralmelia.spider.merge.ArrayUtil;
-import com.github.ralmelia.spider.merge.BB;
+import org.jsoup.nodes.Document;
 import com.github.ralmelia.spider.merge.CollectionHelper;
 import com.github.ralmelia.spider.merge.ConfigResources;
 import com.github.ralmelia.spider.merge.FlagGateAA;
 import com.github.ralmelia.spider.merge.FlagGateE;
 import com.github.ralmelia.spider.merge.FlagGateV;
 import com.github.ralmelia.spider.merge.FlagGateX;
-import com.github.ralmelia.spider.merge.Gj;
+import com.github.ralmelia.spider.merge.HttpClient;
 import com.github.ralmelia.spider.merge.ResourceLookup;
 import com.github.ralmelia.spider.merge.ReturnFlags;
 import com.github.ralmelia.spider.merge.SourceHolder;
 import com.github.ralmelia.spider.merge.Sq;
 import com.github.ralmelia.spider.merge.StoreGate;
 import com.github.ralmelia.spider.merge.StreamGate;
-import com.github.ralmelia.spider.merge.WU;
-import com.github.ralmelia.spider.merge.dy;
-import com.github.ralmelia.spider.merge.gJ;
-import com.github.ralmelia.spider.merge.s8;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Element;
+import com.github.ralmelia.spider.merge.Result;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,8 +74,8 @@ public class Xdys extends Spider {
      * long, which would abort construction.
      */
     public Xdys() {
-        if (HexCodec.checkFlag() >= 0) {
-            long parseLong = Long.parseLong(ToStringGate.convert("8CJ7M"));
+        if (HexCodec.getCode() >= 0) {
+            long parseLong = Long.parseLong(CryptoHelper.decodeHex("8CJ7M"));
             System.out.println(parseLong);
         }
     }
@@ -131,18 +130,18 @@ public class Xdys extends Spider {
     }
 
     public static HashMap getParams() {
-        if (ReturnFlags.checkFlag() <= 0) {
+        if (ReturnFlags.value() <= 0) {
             return buildParams();
         }
         return null;
     }
 
     /**
-     * Every decode call depends on this; it returns null when FlagGateV.checkFlag() is zero or
+     * Every decode call depends on this; it returns null when FlagGateV.state() is zero or
      * more.
      */
     public static short[] getShortData() {
-        if (FlagGateV.checkFlag() < 0) {
+        if (FlagGateV.state() < 0) {
             return shortData;
         }
         return null;
@@ -153,7 +152,7 @@ public class Xdys extends Spider {
      * here only pass built strings.
      */
     public static void log(Object obj) {
-        if (BuilderAppender.checkFlag() < 0) {
+        if (BuilderAppender.value() < 0) {
             SpiderDebug.log((String) obj);
         }
     }
@@ -179,24 +178,24 @@ public class Xdys extends Spider {
             List typeIds = FlagGateV.toList(new String[]{StoreGate.decode(getShortData(), 748, 1, 1657), CryptoUtils.decode(getShortData(), 749, 1, 3264), ErrorGate.decode(getShortData(), 750, 1, 3038), CryptoHelper.decode(getShortData(), 751, 1, 3234), ListingHelper.decode(getShortData(), 752, 1, 536), CryptoUtils.decode(getShortData(), 753, 1, 2926)});
             List typeNames = FlagGateV.toList(new String[]{BuilderAppender.decode(getShortData(), 754, 2, 2940), PostHelper.decode(getShortData(), 756, 2, 2535), ParserUtils.decode(getShortData(), 758, 2, 2421), CountGate.decode(getShortData(), 760, 2, 3116), CollectionHelper.decode(getShortData(), 762, 3, 2140), ParserUtils.decode(getShortData(), 765, 2, 2895)});
             // 1 - (0 - i) equals i + 1.
-            for (int i = 0; i < SpiderSupport.size(typeIds); i = 1 - (0 - i)) {
-                CountGate.add(classes, new Gj((String) ResourceLookup.get(typeIds, i), (String) ResourceLookup.get(typeNames, i)));
+            for (int i = 0; i < JsonSizeHelper.size(typeIds); i = 1 - (0 - i)) {
+                CollectionOps.add(classes, new HttpClient((String) DeviceFlags.get(typeIds, i), (String) DeviceFlags.get(typeNames, i)));
             }
             JSONObject filters = new JSONObject(MapGate.getTemplate());
-            BB doc = UiThreadDelegates.parseDoc(BuilderAppender.fetch(getConfig(), (String) null, (String) null, getParams()));
+            Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(getConfig(), (String) null, (String) null, getParams()));
             ArrayList videos = new ArrayList();
             Iterator it = StoreGate.iterator(StoreGate.lookup(doc, ReflectUtils.decode(getShortData(), 767, 26, 2596)));
             while (ParserUtils.hasNext(it)) {
-                dy item = (dy) CountGate.next(it);
+                Element item = (Element) CountGate.next(it);
                 StringBuilder sb = new StringBuilder();
                 BuilderAppender.append(sb, getConfig());
-                BuilderAppender.append(sb, UiThreadDelegates.getField(item, FlagGateX.decode(getShortData(), 793, 4, 1077)));
+                BuilderAppender.append(sb, UiThreadDelegates.attr(item, FlagGateX.decode(getShortData(), 793, 4, 1077)));
                 // Each link is the base address followed by the item's field, so that field must
                 // be a path relative to config.
-                CryptoDelegates.appendItem(JsonHelper.toStr(sb), UiThreadDelegates.getField(item, UiThreadDelegates.decode(getShortData(), 797, 5, 781)), CryptoUtils.getAttr(StoreGate.lookup(item, FlagGateX.decode(getShortData(), 802, 3, 3116)), SpiderUtils.decode(getShortData(), 805, 13, 1875)), CryptoUtils.getText(StoreGate.lookup(item, ListingHelper.decode(getShortData(), 818, 24, 3087))), videos);
+                CryptoDelegates.addVod(CryptoHelper.toStringOf(sb), UiThreadDelegates.attr(item, UiThreadDelegates.decode(getShortData(), 797, 5, 781)), CryptoUtils.getAttr(StoreGate.lookup(item, FlagGateX.decode(getShortData(), 802, 3, 3116)), SpiderUtils.decode(getShortData(), 805, 13, 1875)), CryptoUtils.getText(StoreGate.lookup(item, ListingHelper.decode(getShortData(), 818, 24, 3087))), videos);
             }
-            ToStringGate.rearrange(videos);
-            return SourceHolder.toJson(classes, videos, filters);
+            ToStringGate.finishList(videos);
+            return ArrayUtil.homeResult(classes, videos, filters);
         } catch (Throwable th) {
             // rethrow passes the original throwable on unchanged, checked or not.
             throw rethrow(th);
@@ -208,7 +207,7 @@ public class Xdys extends Spider {
         // Copies extend so the lookups below never touch the caller's map. A null or empty extend
         // leaves every filter at its fallback.
         HashMap filters = new HashMap();
-        if (extend != null && UiThreadDelegates.size(extend) > 0) {
+        if (extend != null && CryptoHelper.size(extend) > 0) {
             ParserUtils.putAll(filters, extend);
         }
         String typeKey = SpiderUtils.decode(getShortData(), 247, 6, 1383);
@@ -218,7 +217,7 @@ public class Xdys extends Spider {
         String secondKey = ReflectUtils.decode(getShortData(), 253, 4, 1444);
         Object secondFound = CastHelper2.get(filters, secondKey);
         // starts as the fallback for the other filter values
-        String fifthValue = SpiderSupport.emptyText();
+        String fifthValue = VodFields.empty();
         String secondValue = secondFound != null ? (String) CastHelper2.get(filters, secondKey) : fifthValue;
         String thirdKey = ConfigResources.decode(getShortData(), 257, 4, 794);
         String thirdValue = CastHelper2.get(filters, thirdKey) != null ? (String) CastHelper2.get(filters, thirdKey) : fifthValue;
@@ -235,12 +234,12 @@ public class Xdys extends Spider {
         BuilderAppender.append(sb, getConfig());
         // Fetches the home page and keeps only the match at index 1, whose link attribute is
         // appended to the base address.
-        WU pageLinks = BuilderAppender.eq(StoreGate.lookup(UiThreadDelegates.parseDoc(BuilderAppender.fetch(getConfig(), (String) null, (String) null, getParams())), CallDelegates.decode(getShortData(), 268, 7, 1154)), 1);
+        Elements pageLinks = BuilderAppender.eq(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(getConfig(), (String) null, (String) null, getParams())), CallDelegates.decode(getShortData(), 268, 7, 1154)), 1);
         String linkAttr = ErrorGate.decode(getShortData(), 275, 4, 1911);
         BuilderAppender.append(sb, CryptoUtils.getAttr(pageLinks, linkAttr));
         // Each category call costs two extra fetches, the home page and then this linked page,
         // before the list itself is requested.
-        String link = CryptoUtils.getAttr(StoreGate.lookup(UiThreadDelegates.parseDoc(BuilderAppender.fetch(JsonHelper.toStr(sb), (String) null, (String) null, getParams())), FlagGateE.decode(getShortData(), 279, 25, 2007)), linkAttr);
+        String link = CryptoUtils.getAttr(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb), (String) null, (String) null, getParams())), FlagGateE.decode(getShortData(), 279, 25, 2007)), linkAttr);
         String splitter = CastHelper2.decode(getShortData(), 304, 1, 2822);
         // Indexing [1] needs the split to give at least two parts. A link without the splitter
         // throws here.
@@ -254,21 +253,21 @@ public class Xdys extends Spider {
         // The values are passed in this order: tid, second, fourth, fifth, pg, third. This is not
         // the order the keys were read, and reordering changes which value fills which slot of the
         // template.
-        BuilderAppender.append(sb2, ConfigResources.format(JsonHelper.toStr(sb3), new Object[]{tid, secondValue, fourthValue, fifthValue, pg, thirdValue}));
-        BB doc = UiThreadDelegates.parseDoc(BuilderAppender.fetch(JsonHelper.toStr(sb2), (String) null, (String) null, getParams()));
+        BuilderAppender.append(sb2, ConfigResources.format(CryptoHelper.toStringOf(sb3), new Object[]{tid, secondValue, fourthValue, fifthValue, pg, thirdValue}));
+        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb2), (String) null, (String) null, getParams()));
         ArrayList videos = new ArrayList();
         Iterator it = StoreGate.iterator(StoreGate.lookup(doc, ErrorGate.decode(getShortData(), 330, 20, 370)));
         while (ParserUtils.hasNext(it)) {
-            dy item = (dy) CountGate.next(it);
+            Element item = (Element) CountGate.next(it);
             StringBuilder sb4 = new StringBuilder();
             BuilderAppender.append(sb4, getConfig());
-            BuilderAppender.append(sb4, UiThreadDelegates.getField(item, linkAttr));
-            CryptoDelegates.appendItem(JsonHelper.toStr(sb4), UiThreadDelegates.getField(item, CollectionHelper.decode(getShortData(), 350, 5, 1751)), CryptoUtils.getAttr(StoreGate.lookup(item, SpiderSupport.decode(getShortData(), 355, 3, 2079)), FlagGateAA.decode(getShortData(), 358, 13, 1674)), CryptoUtils.getText(StoreGate.lookup(item, HeaderMaps.decode(getShortData(), 371, 24, 2016))), videos);
+            BuilderAppender.append(sb4, UiThreadDelegates.attr(item, linkAttr));
+            CryptoDelegates.addVod(CryptoHelper.toStringOf(sb4), UiThreadDelegates.attr(item, CollectionHelper.decode(getShortData(), 350, 5, 1751)), CryptoUtils.getAttr(StoreGate.lookup(item, SpiderSupport.decode(getShortData(), 355, 3, 2079)), FlagGateAA.decode(getShortData(), 358, 13, 1674)), CryptoUtils.getText(StoreGate.lookup(item, HeaderMaps.decode(getShortData(), 371, 24, 2016))), videos);
         }
         // The list is rearranged only when pg equals the one-entry decoded value. Other pages keep
         // the page order.
-        if (CountGate.isEqual(pg, HeaderMaps.decode(getShortData(), 395, 1, 495))) {
-            ToStringGate.rearrange(videos);
+        if (JsonSizeHelper.same(pg, HeaderMaps.decode(getShortData(), 395, 1, 495))) {
+            ToStringGate.finishList(videos);
         }
         return StringGate.toJsonList(videos);
     }
@@ -280,11 +279,11 @@ public class Xdys extends Spider {
             return AndroidUtils.decode(getShortData(), 396, 100, 3116);
         }
         // Only the first id is used, and it is fetched as a complete URL.
-        BB doc = UiThreadDelegates.parseDoc(BuilderAppender.fetch((String) ResourceLookup.get(ids, 0), (String) null, (String) null, getParams()));
-        WU sources = StoreGate.lookup(doc, DeviceFlags.decode(getShortData(), 496, 17, 2074));
+        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch((String) DeviceFlags.get(ids, 0), (String) null, (String) null, getParams()));
+        Elements sources = StoreGate.lookup(doc, DeviceFlags.decode(getShortData(), 496, 17, 2074));
         // Flags are matched to sources by index, so this list needs at least as many entries as
         // sources.
-        WU flags = StoreGate.lookup(doc, ListingHelper.decode(getShortData(), 513, 41, 942));
+        Elements flags = StoreGate.lookup(doc, ListingHelper.decode(getShortData(), 513, 41, 942));
         StringBuilder playUrl = new StringBuilder();
         StringBuilder playFrom = new StringBuilder();
         int sourceIndex = 0;
@@ -297,28 +296,28 @@ public class Xdys extends Spider {
             if (sourceIndex >= sourceCount) {
                 break;
             }
-            String flagName = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(flags, sourceIndex), ReflectUtils.decode(getShortData(), 555, 4, 1012)));
-            String flagNote = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(flags, sourceIndex), FlagGateX.decode(getShortData(), 559, 5, 895)));
+            String flagName = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(flags, sourceIndex), ReflectUtils.decode(getShortData(), 555, 4, 1012)));
+            String flagNote = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(flags, sourceIndex), FlagGateX.decode(getShortData(), 559, 5, 895)));
             StringBuilder flag = new StringBuilder();
             BuilderAppender.append(flag, flagName);
             BuilderAppender.append(flag, ReturnFlags.decode(getShortData(), 564, 2, 943));
             BuilderAppender.append(flag, flagNote);
             BuilderAppender.append(flag, FlagGateE.decode(getShortData(), 566, 2, 715));
-            BuilderAppender.append(playFrom, JsonHelper.toStr(flag));
+            BuilderAppender.append(playFrom, CryptoHelper.toStringOf(flag));
             // groupSeparator ends each flag in playFrom and the last episode of each source in
             // playUrl. Both strings therefore end with it whenever any source exists.
             String groupSeparator = ReturnFlags.decode(getShortData(), 568, 3, 2190);
             BuilderAppender.append(playFrom, groupSeparator);
-            WU episodes = StoreGate.lookup((dy) DeviceFlags.get(sources, sourceIndex), itemQuery);
+            Elements episodes = StoreGate.lookup((Element) DeviceFlags.get(sources, sourceIndex), itemQuery);
             // Each episode adds text, one separator, its URL and then a separator. For two
             // episodes A and B this gives A s1 urlA s2 B s1 urlB group.
             for (int episodeIndex = 0; episodeIndex < JsonSizeHelper.size(episodes); episodeIndex++) {
-                dy episode = (dy) DeviceFlags.get(episodes, episodeIndex);
+                Element episode = (Element) DeviceFlags.get(episodes, episodeIndex);
                 StringBuilder episodeLink = new StringBuilder();
                 BuilderAppender.append(episodeLink, getConfig());
-                BuilderAppender.append(episodeLink, UiThreadDelegates.getField(episode, StringGate.decode(getShortData(), 571, 4, 3105)));
-                String episodeUrl = JsonHelper.toStr(episodeLink);
-                BuilderAppender.append(playUrl, ByteGate.getText(episode));
+                BuilderAppender.append(episodeLink, UiThreadDelegates.attr(episode, StringGate.decode(getShortData(), 571, 4, 3105)));
+                String episodeUrl = CryptoHelper.toStringOf(episodeLink);
+                BuilderAppender.append(playUrl, ByteGate.text(episode));
                 BuilderAppender.append(playUrl, StoreGate.decode(getShortData(), 575, 1, 778));
                 BuilderAppender.append(playUrl, episodeUrl);
                 // the last episode of a source is followed by the group separator
@@ -329,26 +328,26 @@ public class Xdys extends Spider {
         }
         String infoQuery = ReflectUtils.decode(getShortData(), 577, 20, 727);
         // Takes the first match of infoQuery. infoQuery is looked up again for the detail fields.
-        dy info = (dy) DeviceFlags.get(StoreGate.lookup(doc, infoQuery), 0);
+        Element info = (Element) DeviceFlags.get(StoreGate.lookup(doc, infoQuery), 0);
         String nameQuery = SpiderSupport.decode(getShortData(), 597, 2, 3092);
         // Both checks run before info and nameQuery are used to build the name selector.
         ToStringGate.checkNotNull(info);
         CryptoHelper.checkNotEmpty(nameQuery);
-        String name = CryptoUtils.getText(ContentGate.collect(new s8.m(CryptoDelegates.parseQuery(nameQuery)), info));
-        String pic = CryptoUtils.getAttr(StoreGate.lookup((dy) DeviceFlags.get(StoreGate.lookup(doc, BuilderAppender.decode(getShortData(), 599, 19, 2561)), 0), StringGate.decode(getShortData(), 618, 3, 2602)), SpiderUtils.decode(getShortData(), 621, 13, 3197));
+        String name = CryptoUtils.getText(ContentGate.collect(CryptoDelegates.parseQuery(nameQuery), info));
+        String pic = CryptoUtils.getAttr(StoreGate.lookup((Element) DeviceFlags.get(StoreGate.lookup(doc, BuilderAppender.decode(getShortData(), 599, 19, 2561)), 0), StringGate.decode(getShortData(), 618, 3, 2602)), SpiderUtils.decode(getShortData(), 621, 13, 3197));
         // At least three entries are needed: index 2 gives the year, 0 the type and 1 the area.
         // With fewer, all three stay empty.
-        WU details = CryptoUtils.selectAll(StoreGate.lookup(doc, infoQuery), ResourceLookup.decode(getShortData(), 634, 21, 893));
+        Elements details = CryptoUtils.selectIn(StoreGate.lookup(doc, infoQuery), ResourceLookup.decode(getShortData(), 634, 21, 893));
         int detailCount = JsonSizeHelper.size(details);
         // starts as the fallback for the fields below
-        String actor = SpiderSupport.emptyText();
+        String actor = VodFields.empty();
         String year;
         String typeName;
         String area;
         if (detailCount >= 3) {
-            year = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(details, 2), itemQuery));
-            typeName = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(details, 0), itemQuery));
-            area = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(details, 1), itemQuery));
+            year = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(details, 2), itemQuery));
+            typeName = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(details, 0), itemQuery));
+            area = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(details, 1), itemQuery));
         } else {
             // actor still holds the empty fallback here, because it is only overwritten further
             // down.
@@ -356,59 +355,59 @@ public class Xdys extends Spider {
             typeName = actor;
             year = actor;
         }
-        WU extraDetails = CryptoUtils.selectAll(StoreGate.lookup(doc, ArrayUtil.decode(getShortData(), 655, 18, 913)), HexCodec.decode(getShortData(), 673, 17, 704));
+        Elements extraDetails = CryptoUtils.selectIn(StoreGate.lookup(doc, ArrayUtil.decode(getShortData(), 655, 18, 913)), HexCodec.decode(getShortData(), 673, 17, 704));
         int extraCount = JsonSizeHelper.size(extraDetails);
         String remarks;
         String director;
         // Six entries are required even though only 1, 2 and 4 are read. With fewer, remarks and
         // director are empty and actor keeps its empty fallback.
         if (extraCount >= 6) {
-            remarks = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(extraDetails, 4), StreamGate.decode(getShortData(), 690, 25, 2079)));
-            director = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(extraDetails, 2), itemQuery));
-            actor = CryptoUtils.getText(StoreGate.lookup((dy) DeviceFlags.get(extraDetails, 1), itemQuery));
+            remarks = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(extraDetails, 4), StreamGate.decode(getShortData(), 690, 25, 2079)));
+            director = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(extraDetails, 2), itemQuery));
+            actor = CryptoUtils.getText(StoreGate.lookup((Element) DeviceFlags.get(extraDetails, 1), itemQuery));
         } else {
             remarks = actor;
             director = actor;
         }
         String content = CryptoUtils.getText(StoreGate.lookup(doc, CryptoDelegates.decode(getShortData(), 715, 33, 2808)));
-        gJ vod = new gJ();
+        Result vod = new Result();
         // The vod id is the same first id that was fetched above.
-        VodJson.setVodId(vod, (String) ResourceLookup.get(ids, 0));
-        SpiderSupport.setVodPic(vod, pic);
+        JsonPutHelper.setVodId(vod, (String) DeviceFlags.get(ids, 0));
+        VodFields.setVodPic(vod, pic);
         SpiderUtils.setTypeName(vod, typeName);
         FlagGateV.setVodName(vod, name);
         ByteGate.setVodArea(vod, area);
-        SpiderSupport.setVodDirector(vod, director);
-        ContentCleaner.setVodRemarks(vod, remarks);
-        ListingHelper.setVodContent(vod, ContentCleaner.clean(content));
-        CryptoDelegates.setVodActor(vod, actor);
-        AndroidUtils.setVodYear(vod, year);
-        ByteGate.setVodPlayFrom(vod, VodJson.normalize(JsonHelper.toStr(playFrom)));
-        ReturnFlags.setVodPlayUrl(vod, JsonHelper.toStr(playUrl));
+        CryptoDelegates.setVodDirector(vod, director);
+        KeyHelper.setVodRemarks(vod, remarks);
+        AndroidUtils.setVodContent(vod, ContentCleaner.clean(content));
+        VodFields.setVodActor(vod, actor);
+        ByteGate.setVodYear(vod, year);
+        ByteGate.setVodPlayFrom(vod, JsonPutHelper.adjust(CryptoHelper.toStringOf(playFrom)));
+        ReturnFlags.setVodPlayUrl(vod, CryptoHelper.toStringOf(playUrl));
         return ErrorGate.toDetailJson(vod);
     }
 
     @Override
     public String searchContent(String key, boolean quick) {
         // Runs before any request on this path, as in playerContent.
-        ResourceLookup.warmUp();
+        ResourceLookup.prepare();
         StringBuilder sb = new StringBuilder();
         BuilderAppender.append(sb, getConfig());
         BuilderAppender.append(sb, StringGate.decode(getShortData(), 1042, 4, 2830));
         // The key is encoded before going between two fixed pieces of the search address.
         BuilderAppender.append(sb, CallDelegates.encode(key));
         BuilderAppender.append(sb, ToStringGate.decode(getShortData(), 1046, 14, 2028));
-        WU results = StoreGate.lookup(UiThreadDelegates.parseDoc(BuilderAppender.fetch(JsonHelper.toStr(sb), (String) null, (String) null, getParams())), CastHelper2.decode(getShortData(), 1060, 26, 912));
+        Elements results = StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb), (String) null, (String) null, getParams())), CastHelper2.decode(getShortData(), 1060, 26, 912));
         ArrayList videos = new ArrayList();
         Iterator it = StoreGate.iterator(results);
         while (ParserUtils.hasNext(it)) {
-            dy item = (dy) CountGate.next(it);
+            Element item = (Element) CountGate.next(it);
             StringBuilder sb2 = new StringBuilder();
             BuilderAppender.append(sb2, getConfig());
             // As in the other lists, the link is the base address followed by a relative attribute
             // value.
             BuilderAppender.append(sb2, CryptoUtils.getAttr(StoreGate.lookup(item, PrefsHelper.decode(getShortData(), 1086, 1, 2485)), ArrayUtil.decode(getShortData(), 1087, 4, 1144)));
-            CryptoDelegates.appendItem(JsonHelper.toStr(sb2), CryptoUtils.getText(StoreGate.lookup(item, CryptoHelper.decode(getShortData(), 1091, 23, 1174))), CryptoUtils.getAttr(StoreGate.lookup(item, CastHelper2.decode(getShortData(), 1114, 22, 3206)), AndroidUtils.decode(getShortData(), 1136, 13, 1718)), CryptoUtils.getText(StoreGate.lookup(item, IntGate.decode(getShortData(), 1149, 17, 961))), videos);
+            CryptoDelegates.addVod(CryptoHelper.toStringOf(sb2), CryptoUtils.getText(StoreGate.lookup(item, CryptoHelper.decode(getShortData(), 1091, 23, 1174))), CryptoUtils.getAttr(StoreGate.lookup(item, CastHelper2.decode(getShortData(), 1114, 22, 3206)), AndroidUtils.decode(getShortData(), 1136, 13, 1718)), CryptoUtils.getText(StoreGate.lookup(item, IntGate.decode(getShortData(), 1149, 17, 961))), videos);
         }
         return StringGate.toJsonList(videos);
     }
@@ -416,7 +415,7 @@ public class Xdys extends Spider {
     @Override
     public String playerContent(String flagStr, String idStr, List<String> list) {
         try {
-            ResourceLookup.warmUp();
+            ResourceLookup.prepare();
             String page = BuilderAppender.fetch(idStr, (String) null, (String) null, getParams());
             // Capture group 1 must hold a JSON object. Otherwise the JSONObject constructor throws
             // and the error is rethrown below.
@@ -427,7 +426,7 @@ public class Xdys extends Spider {
                 // playIdKey also names the id field in the request body built below.
                 String playId = DeviceFlags.getString(player, playIdKey);
                 String source = DeviceFlags.getString(player, CastHelper2.decode(getShortData(), 877, 4, 2616));
-                String playPage = BuilderAppender.fetch(CountGate.join(CountGate.decode(getShortData(), 881, 29, 2582), playId), (String) null, (String) null, getParams());
+                String playPage = BuilderAppender.fetch(ReflectUtils.concat(CountGate.decode(getShortData(), 881, 29, 2582), playId), (String) null, (String) null, getParams());
                 Matcher matcher2 = CastHelper2.find(AndroidUtils.compile(ConfigResources.decode(getShortData(), 910, 15, 2446)), playPage);
                 if (ContentGate.find(matcher2)) {
                     String group = MatcherGroups.group(matcher2, 1);
@@ -437,7 +436,7 @@ public class Xdys extends Spider {
                     String groupKey = ReturnFlags.decode(getShortData(), 925, 4, 1484);
                     BuilderAppender.append(sb, groupKey);
                     BuilderAppender.append(sb, group);
-                    log(JsonHelper.toStr(sb));
+                    log(CryptoHelper.toStringOf(sb));
                     Matcher matcher3 = CastHelper2.find(AndroidUtils.compile(StreamGate.decode(getShortData(), 929, 16, 1643)), playPage);
                     if (ContentGate.find(matcher3)) {
                         String group2 = MatcherGroups.group(matcher3, 1);
@@ -445,19 +444,19 @@ public class Xdys extends Spider {
                         String group2Key = FlagGateX.decode(getShortData(), 945, 5, 1736);
                         BuilderAppender.append(sb2, group2Key);
                         BuilderAppender.append(sb2, group2);
-                        log(JsonHelper.toStr(sb2));
+                        log(CryptoHelper.toStringOf(sb2));
                         String realUrl;
                         // When source contains the decoded marker, the URL comes from the first
                         // regex match on a second page. Otherwise the three fields are posted and
                         // the URL is read from the response.
                         if (CollectionHelper.contains(source, FlagGateE.decode(getShortData(), 950, 4, 550))) {
-                            String sourcePage = BuilderAppender.fetch(CountGate.join(FlagGateV.decode(getShortData(), 954, 34, 2973), playId), (String) null, (String) null, getParams());
+                            String sourcePage = BuilderAppender.fetch(ReflectUtils.concat(FlagGateV.decode(getShortData(), 954, 34, 2973), playId), (String) null, (String) null, getParams());
                             realUrl = PrefsHelper.firstMatch(AndroidUtils.compile(ContentGate.decode(getShortData(), 988, 13, 3185)), sourcePage);
                         } else {
                             JSONObject body = new JSONObject();
-                            VodJson.put(body, playIdKey, playId);
-                            VodJson.put(body, group2Key, group2);
-                            VodJson.put(body, groupKey, group);
+                            JsonPutHelper.put(body, playIdKey, playId);
+                            JsonPutHelper.put(body, group2Key, group2);
+                            JsonPutHelper.put(body, groupKey, group);
                             String json = ReflectUtils.toJson(body);
                             HashMap params = getParams();
                             // The response must decode to a JSON object that has this field, or
@@ -466,7 +465,7 @@ public class Xdys extends Spider {
                             StringBuilder sb3 = new StringBuilder();
                             BuilderAppender.append(sb3, CryptoHelper.decode(getShortData(), 1031, 7, 2823));
                             BuilderAppender.append(sb3, realUrl);
-                            log(JsonHelper.toStr(sb3));
+                            log(CryptoHelper.toStringOf(sb3));
                         }
                         Sq sq = new Sq();
                         // The prefix is trimmed only when realUrl contains the decoded marker.

@@ -1,7 +1,6 @@
 package com.github.ralmelia.spider;
 
 import com.github.ralmelia.crawler.SpiderDebug;
-import com.github.ralmelia.parser.StringDecoder;
 import com.github.ralmelia.parser.IntGate;
 import com.github.ralmelia.parser.ToStringGate;
 import com.github.ralmelia.parser.ParserUtils;
@@ -26,8 +25,8 @@ class Zxzj$1 implements Comparator {
 
     Zxzj$1(Zxzj spider) {
         this.spider = spider;
-        if (FlagGateB.getValue() >= 0) {
-            Long decoded = Long.decode(FlagGateE.decode("jcbcI6KGjQsWVNb1BTIDCZyB"));
+        if (FlagGateB.check() >= 0) {
+            Long decoded = Long.decode(CryptoHelper.decodeHex("jcbcI6KGjQsWVNb1BTIDCZyB"));
             System.out.println(decoded);
         }
     }
@@ -37,7 +36,7 @@ class Zxzj$1 implements Comparator {
      */
     public static JSONObject toJsonObject(Object spider) {
         JSONObject jsonObject;
-        if (FlagGateB.getValue() < 0) {
+        if (FlagGateB.check() < 0) {
             jsonObject = Zxzj.buildJson((Zxzj) spider);
         } else {
             jsonObject = null;
@@ -46,21 +45,21 @@ class Zxzj$1 implements Comparator {
     }
 
     public static Zxzj toSpider(Object comparator) {
-        if (ReturnFlags.flag() < 0) {
+        if (ReturnFlags.value() < 0) {
             return ((Zxzj$1) comparator).spider;
         }
         return null;
     }
 
     public static void logError(Object throwable) {
-        if (ReflectUtils.flag() >= 0) {
+        if (ReflectUtils.getFlag() >= 0) {
             SpiderDebug.log((Throwable) throwable);
         }
     }
 
     public static short[] getEncodedTable() {
         short[] table;
-        if (FlagGateG.flag() <= 0) {
+        if (FlagGateG.check() <= 0) {
             table = Zxzj$1.encodedTable;
         } else {
             table = null;
@@ -90,7 +89,7 @@ class Zxzj$1 implements Comparator {
         // Each branch sets the next state and continues. The loop only ends through the branch
         // that returns i.
         while (true) {
-            switch (CryptoHelper.stateKey(str)) {
+            switch (CryptoHelper.hash(str)) {
                 case 56381:
                     paramString2 = (String) paramObject2;
                     str = "\u06e1\u06e3\u06e1";
@@ -124,11 +123,11 @@ class Zxzj$1 implements Comparator {
                 JSONObject videoData = FlagGateE.getJSONObject(toJsonObject(toSpider(this)), keywordKey);
 
                 String videoTitle = CastHelper2.getField(videoData, sortKey);
-                String scoreKey = StringDecoder.decodeShorts(getEncodedTable(), 4, 2, 3117);
-                if (CountGate.matches(a, videoTitle)) {
+                String scoreKey = CryptoHelper.decode(getEncodedTable(), 4, 2, 3117);
+                if (CastHelper2.matches(a, videoTitle)) {
                     averageA = StoreGate.getInt(videoData, scoreKey);
                 }
-                if (CountGate.matches(b, CastHelper2.getField(videoData, sortKey))) {
+                if (CastHelper2.matches(b, CastHelper2.getField(videoData, sortKey))) {
                     averageB = StoreGate.getInt(videoData, scoreKey);
                 }
             }

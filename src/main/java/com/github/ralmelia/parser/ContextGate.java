@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public class ContextGate {
+
+    public static int value() {
+        return ContentGate.seed ^ 4;
+    }
+}

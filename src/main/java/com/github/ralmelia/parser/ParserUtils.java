@@ -1,0 +1,35 @@
+package com.github.ralmelia.parser;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ParserUtils {
+
+    public static int value() {
+        return CastHelper2.seed ^ 4;
+    }
+
+    public static String decode(short[] table, int offset, int count, int key) {
+        return CryptoHelper.decode(table, offset, count, key);
+    }
+
+    public static String extract(Object text, Object pattern) {
+        Matcher matcher = Pattern.compile((String) pattern).matcher((String) text);
+        return matcher.find() ? matcher.group(1) : "";
+    }
+
+    public static boolean hasNext(Object iterator) {
+        return ((Iterator) iterator).hasNext();
+    }
+
+    // A play address with its escaped slashes restored.
+    public static String normalize(String url) {
+        return url.replace("\\/", "/");
+    }
+
+    public static void putAll(Object map, Object entries) {
+        ((Map) map).putAll((Map) entries);
+    }
+}

@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider;
+
+public class AppYsV2 {
+
+    public String value;
+}

@@ -1,0 +1,13 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.crawler.Spider;
+import org.json.JSONObject;
+
+public class Auete extends Spider {
+
+    final JSONObject json = new JSONObject();
+
+    public static JSONObject toJson(Auete auete) {
+        return auete.json;
+    }
+}

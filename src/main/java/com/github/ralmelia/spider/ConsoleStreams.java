@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider;
+
+import java.io.PrintStream;
+
+public class ConsoleStreams {
+
+    public static PrintStream out() {
+        return System.out;
+    }
+}

@@ -1,0 +1,37 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.CastHelper2;
+import com.github.ralmelia.parser.ContentGate;
+import com.github.ralmelia.parser.CryptoHelper;
+import java.util.Iterator;
+
+public class CountGate {
+
+    public static int state() {
+        return ContentGate.seed ^ 7;
+    }
+
+    public static String decode(short[] table, int offset, int count, int key) {
+        return CryptoHelper.decode(table, offset, count, key);
+    }
+
+    private static int count;
+
+    public static Iterator iterator(Object iterable) {
+        return ((Iterable) iterable).iterator();
+    }
+
+    public static Object next(Object iterator) {
+        return ((Iterator) iterator).next();
+    }
+
+    // Sets the count back to zero.
+    public static void reset() {
+        count = 0;
+    }
+
+    // A play address without its leading "http:" or "https:" scheme, so it follows the page's.
+    public static String trimPrefix(String url) {
+        return url.replaceFirst("^https?:", "");
+    }
+}

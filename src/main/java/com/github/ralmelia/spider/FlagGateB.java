@@ -1,0 +1,11 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.CastHelper2;
+import com.github.ralmelia.parser.ContentGate;
+
+public class FlagGateB {
+
+    public static int check() {
+        return CastHelper2.seed ^ 7;
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider;
+
+public class Jpys {
+
+    public static String getUUID() {
+        return java.util.UUID.randomUUID().toString();
+    }
+}

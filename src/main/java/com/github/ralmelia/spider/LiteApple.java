@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider;
+
+public class LiteApple {
+
+    public static String yq;
+}

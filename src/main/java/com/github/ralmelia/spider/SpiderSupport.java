@@ -1,0 +1,10 @@
+package com.github.ralmelia.spider;
+
+import com.github.ralmelia.parser.CryptoHelper;
+
+public class SpiderSupport {
+
+    public static String decode(short[] table, int offset, int count, int key) {
+        return CryptoHelper.decode(table, offset, count, key);
+    }
+}

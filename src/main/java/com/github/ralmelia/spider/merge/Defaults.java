@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider.merge;
+
+public class Defaults {
+
+    public static final Defaults INSTANCE = new Defaults();
+}

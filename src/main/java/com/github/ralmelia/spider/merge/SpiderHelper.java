@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider.merge;
+
+public class SpiderHelper {
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+}
