@@ -2,7 +2,7 @@ package com.github.ralmelia.parser;
 
 import java.util.Iterator;
 import java.util.Map;
-import java.util.regex.Matcher;
+import com.github.ralmelia.spider.merge.RegexUtil;
 import java.util.regex.Pattern;
 
 public class ParserUtils {
@@ -16,8 +16,7 @@ public class ParserUtils {
     }
 
     public static String extract(Object text, Object pattern) {
-        Matcher matcher = Pattern.compile((String) pattern).matcher((String) text);
-        return matcher.find() ? matcher.group(1) : "";
+        return RegexUtil.find(Pattern.compile((String) pattern), (String) text);
     }
 
     public static boolean hasNext(Object iterator) {

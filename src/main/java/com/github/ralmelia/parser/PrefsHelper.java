@@ -139,7 +139,7 @@ public class PrefsHelper {
     }
 
     public static char charAt(Object holder, int index) {
-        // With CryptoHelper.seed at -61, maskValue is 51, so this gate passes and the char is
+        // With CryptoHelper.seed at -61, CryptoHelper.state() is 51, so this gate passes and the char is
         // read. A bad index throws IndexOutOfBoundsException.
         if (CryptoHelper.state() <= 0) return (char) 0;
         return ((CharSequence) holder).charAt(index);

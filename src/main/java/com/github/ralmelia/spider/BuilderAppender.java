@@ -5,6 +5,7 @@ import com.github.ralmelia.parser.ContentGate;
 import com.github.ralmelia.parser.CryptoHelper;
 import java.io.IOException;
 import java.util.Map;
+import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -38,9 +39,7 @@ public class BuilderAppender {
     // A GET of the address with the header map (may be null); the body text back.
     public static String fetch(String url, String unused1, String unused2, Map headers) {
         Request.Builder request = new Request.Builder().url(url);
-        if (headers != null) {
-            for (Object key : headers.keySet()) request.header((String) key, (String) headers.get(key));
-        }
+        if (headers != null) request.headers(Headers.of((Map<String, String>) headers));
         return execute(request.build());
     }
 

@@ -17,10 +17,6 @@ public class CountGate {
 
     private static int count;
 
-    public static Iterator iterator(Object iterable) {
-        return ((Iterable) iterable).iterator();
-    }
-
     public static Object next(Object iterator) {
         return ((Iterator) iterator).next();
     }

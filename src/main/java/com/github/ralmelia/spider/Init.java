@@ -89,7 +89,7 @@ public class Init {
         Field mapField = FlagGateI.getDeclaredField(ownerClass, StreamGate.decodeString(encodedData(), 47, 11, 1244));
         ReflectUtils.setAccessible(mapField, true);
         // Entries are scanned in the map's own iteration order, so "first" depends on that order.
-        Iterator iterator = CountGate.iterator(JsonSizeHelper.valuesOf((Map) ArrayUtil.fieldValue(mapField, owner)));
+        Iterator iterator = StoreGate.iterator(JsonSizeHelper.valuesOf((Map) ArrayUtil.fieldValue(mapField, owner)));
         while (true) {
             if (!ParserUtils.hasNext(iterator)) {
                 // An empty map, or one where every flag is set, yields null rather than an
