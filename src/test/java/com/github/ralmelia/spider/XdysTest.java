@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.github.ralmelia.parser.ReflectUtils;
 import com.github.ralmelia.spider.merge.FlagGateAA;
 
 import java.net.URLEncoder;
@@ -16,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -120,6 +123,51 @@ public class XdysTest {
         assertNotNull(thrownBy(() -> spider.detailContent(List.of(id, server.url("/x").toString()))));
         assertEquals(1, server.getRequestCount());
         assertEquals("/d", next().getPath());
+    }
+
+    // Markup that a selector of tags, classes, ids and attributes joined by descendant or child
+    // steps matches; the selector is read at run time through the spider's own decoder.
+    private static String markupFor(String selector) {
+        StringBuilder open = new StringBuilder();
+        StringBuilder close = new StringBuilder();
+        for (String step : selector.trim().split("\\s*[\\s>]\\s*")) {
+            step = step.replaceAll(":[\\w-]+(\\([^)]*\\))?", "");
+            Matcher tag = Pattern.compile("^[\\w-]+").matcher(step);
+            String name = tag.find() ? tag.group() : "div";
+            StringBuilder attrs = new StringBuilder(" class='");
+            Matcher cls = Pattern.compile("\\.([\\w-]+)").matcher(step);
+            while (cls.find()) {
+                attrs.append(cls.group(1)).append(' ');
+            }
+            attrs.append("'");
+            Matcher id = Pattern.compile("#([\\w-]+)").matcher(step);
+            if (id.find()) {
+                attrs.append(" id='").append(id.group(1)).append("'");
+            }
+            Matcher attr = Pattern.compile("\\[([\\w-]+)(?:[~|^$*]?=[\"']?([^\\]\"']*))?").matcher(step);
+            while (attr.find()) {
+                attrs.append(' ').append(attr.group(1)).append("='").append(attr.group(2) == null ? "" : attr.group(2)).append("'");
+            }
+            open.append('<').append(name).append(attrs).append('>');
+            close.insert(0, "</" + name + ">");
+        }
+        return open.append("x").append(close).toString();
+    }
+
+    @Test
+    public void detailContentAnswersOneVodWithTheGivenId() throws Exception {
+        String page = "<html><body>" + markupFor(ReflectUtils.decode(Xdys.getShortData(), 577, 20, 727))
+                + markupFor(BuilderAppender.decode(Xdys.getShortData(), 599, 19, 2561)) + "</body></html>";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(page);
+            }
+        });
+        String id = server.url("/v").toString();
+        JSONArray list = new JSONObject(spider.detailContent(List.of(id))).getJSONArray("list");
+        assertEquals(1, list.length());
+        assertEquals(id, list.getJSONObject(0).getString("vod_id"));
     }
 
     @Test
