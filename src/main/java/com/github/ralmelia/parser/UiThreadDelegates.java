@@ -16,10 +16,6 @@ public class UiThreadDelegates {
         return CryptoHelper.decode(table, offset, count, key);
     }
 
-    public static String decodeString(short[] table, int offset, int count, int key) {
-        return CryptoHelper.decode(table, offset, count, key);
-    }
-
     public static SharedPreferences prefs;
 
     public static String attr(Object element, Object name) {

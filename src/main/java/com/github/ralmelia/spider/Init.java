@@ -85,8 +85,8 @@ public class Init {
         Class<?> ownerClass = FlagGateI.forName(CastHelper2.decode(encodedData(), 0, 26, 2310));
         // The null receiver and empty argument list make this a static, no-argument call. Its
         // result is the object whose field holds the map.
-        Object owner = MatcherGroups.invoke(FlagGateC.getMethod(ownerClass, UiThreadDelegates.decodeString(encodedData(), 26, 21, 1617), new Class[0]), null, new Object[0]);
-        Field mapField = FlagGateI.getDeclaredField(ownerClass, StreamGate.decodeString(encodedData(), 47, 11, 1244));
+        Object owner = MatcherGroups.invoke(FlagGateC.getMethod(ownerClass, UiThreadDelegates.decode(encodedData(), 26, 21, 1617), new Class[0]), null, new Object[0]);
+        Field mapField = FlagGateI.getDeclaredField(ownerClass, StreamGate.decode(encodedData(), 47, 11, 1244));
         ReflectUtils.setAccessible(mapField, true);
         // Entries are scanned in the map's own iteration order, so "first" depends on that order.
         Iterator iterator = StoreGate.iterator(JsonSizeHelper.valuesOf((Map) ArrayUtil.fieldValue(mapField, owner)));
@@ -99,13 +99,13 @@ public class Init {
             }
             Object value = CountGate.next(iterator);
             Class<?> valueClass = ToStringGate.getClass(value);
-            Field flagField = FlagGateI.getDeclaredField(valueClass, IntGate.decodeString(encodedData(), 58, 6, 2796));
+            Field flagField = FlagGateI.getDeclaredField(valueClass, IntGate.decode(encodedData(), 58, 6, 2796));
             ReflectUtils.setAccessible(flagField, true);
             // the first entry whose flag is not set holds the activity
             if (!FlagGateG.getBoolean(flagField, value)) {
                 // This field is read only for the entry that passed the flag check. Other entries
                 // are never touched beyond their flag.
-                Field activityField = FlagGateI.getDeclaredField(valueClass, ArrayUtil.decodeString(encodedData(), 64, 8, 823));
+                Field activityField = FlagGateI.getDeclaredField(valueClass, ArrayUtil.decode(encodedData(), 64, 8, 823));
                 ReflectUtils.setAccessible(activityField, true);
                 activity = (Activity) ArrayUtil.fieldValue(activityField, value);
                 log(FlagGateJ.toText(ResourceLookup.identityOf(activity)));
@@ -121,7 +121,7 @@ public class Init {
      */
     public static void init(Context context) {
         // The log text is the slice 72..84, the last 12 values of encodedData.
-        log(FlagGateV.decodeString(encodedData(), 72, 12, 1174));
+        log(FlagGateV.decode(encodedData(), 72, 12, 1174));
         // The context must be an Application. Any other Context type fails this cast.
         FlagGateC.initInstance().application = (Application) context;
         StoreGate.attach(context);

@@ -18,10 +18,6 @@ public class ArrayUtil {
         return CryptoHelper.decode(table, offset, count, key);
     }
 
-    public static String decodeString(short[] table, int offset, int count, int key) {
-        return CryptoHelper.decode(table, offset, count, key);
-    }
-
     public static Object fieldValue(Object field, Object receiver) throws IllegalAccessException {
         return ((Field) field).get(receiver);
     }

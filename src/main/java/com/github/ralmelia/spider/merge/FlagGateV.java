@@ -16,10 +16,6 @@ public class FlagGateV {
         return CryptoHelper.decode(table, offset, count, key);
     }
 
-    public static String decodeString(short[] table, int offset, int count, int key) {
-        return CryptoHelper.decode(table, offset, count, key);
-    }
-
     public static String replace(Object text, Object target, Object replacement) {
         return ((String) text).replace((String) target, (String) replacement);
     }

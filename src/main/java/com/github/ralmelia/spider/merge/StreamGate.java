@@ -13,8 +13,4 @@ public class StreamGate {
     public static String decode(short[] table, int offset, int count, int key) {
         return CryptoHelper.decode(table, offset, count, key);
     }
-
-    public static String decodeString(short[] table, int offset, int count, int key) {
-        return CryptoHelper.decode(table, offset, count, key);
-    }
 }
