@@ -3,12 +3,10 @@ package com.github.ralmelia.spider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,16 +25,6 @@ public class CddysTest {
         Init.init(RuntimeEnvironment.getApplication());
         spider = new Cddys();
         spider.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static Throwable thrownBy(Callable<?> call) {
-        try {
-            call.call();
-        } catch (Throwable t) {
-            return t;
-        }
-        fail("expected the failed request to be passed on");
-        return null;
     }
 
     @Test
@@ -78,7 +66,7 @@ public class CddysTest {
     @Test
     public void categoryContentFillsMissingKeysBeforeFailing() {
         HashMap<String, String> map = new HashMap<>();
-        assertNotNull(thrownBy(() -> spider.categoryContent("1", "2", false, map)));
+        assertThrows(Throwable.class, () -> spider.categoryContent("1", "2", false, map));
         assertEquals(3, map.size());
         for (String value : map.values()) {
             assertEquals("", value);
@@ -92,7 +80,7 @@ public class CddysTest {
 
     @Test
     public void homeAndSearchPassTheFailureOn() {
-        assertNotNull(thrownBy(() -> spider.homeContent(false)));
-        assertNotNull(thrownBy(() -> spider.searchContent("abc", false)));
+        assertThrows(Throwable.class, () -> spider.homeContent(false));
+        assertThrows(Throwable.class, () -> spider.searchContent("abc", false));
     }
 }

@@ -3,8 +3,8 @@ package com.github.ralmelia.spider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.github.ralmelia.parser.ReflectUtils;
 import com.github.ralmelia.spider.merge.FlagGateAA;
@@ -15,7 +15,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,6 +39,8 @@ public class XdysTest {
     private static final String PLAIN = "<html><body><p>plain page</p></body></html>";
 
     private MockWebServer server;
+    // what the site answers to every request
+    private volatile String page = PLAIN;
     private Xdys spider;
 
     @Before
@@ -48,7 +49,7 @@ public class XdysTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(PLAIN);
+                return new MockResponse().setBody(page);
             }
         });
         server.start();
@@ -66,16 +67,6 @@ public class XdysTest {
         RecordedRequest r = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull("expected a request to the site", r);
         return r;
-    }
-
-    private static Throwable thrownBy(Callable<?> call) {
-        try {
-            call.call();
-        } catch (Throwable t) {
-            return t;
-        }
-        fail("expected a throwable");
-        return null;
     }
 
     // ---- lists and headers ----
@@ -111,7 +102,7 @@ public class XdysTest {
 
     @Test
     public void categoryContentThrowsWithoutFollowedLinks() {
-        assertNotNull(thrownBy(() -> spider.categoryContent("1", "1", false, new HashMap<>())));
+        assertThrows(Throwable.class, () -> spider.categoryContent("1", "1", false, new HashMap<>()));
     }
 
     // ---- detail ----
@@ -120,7 +111,7 @@ public class XdysTest {
     public void detailContentFetchesFirstIdAndNeedsInfoBlock() throws Exception {
         // only the first id is fetched, as a full URL; a page without the info block throws
         String id = server.url("/d").toString();
-        assertNotNull(thrownBy(() -> spider.detailContent(List.of(id, server.url("/x").toString()))));
+        assertThrows(Throwable.class, () -> spider.detailContent(List.of(id, server.url("/x").toString())));
         assertEquals(1, server.getRequestCount());
         assertEquals("/d", next().getPath());
     }
@@ -156,14 +147,8 @@ public class XdysTest {
 
     @Test
     public void detailContentAnswersOneVodWithTheGivenId() throws Exception {
-        String page = "<html><body>" + markupFor(ReflectUtils.decode(Xdys.getShortData(), 577, 20, 727))
+        page = "<html><body>" + markupFor(ReflectUtils.decode(Xdys.getShortData(), 577, 20, 727))
                 + markupFor(BuilderAppender.decode(Xdys.getShortData(), 599, 19, 2561)) + "</body></html>";
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(page);
-            }
-        });
         String id = server.url("/v").toString();
         JSONArray list = new JSONObject(spider.detailContent(List.of(id))).getJSONArray("list");
         assertEquals(1, list.length());
@@ -190,6 +175,6 @@ public class XdysTest {
 
     @Test
     public void decryptRejectsForeignData() {
-        assertNotNull(thrownBy(() -> Xdys.decrypt("AAAA", "k")));
+        assertThrows(Throwable.class, () -> Xdys.decrypt("AAAA", "k"));
     }
 }
