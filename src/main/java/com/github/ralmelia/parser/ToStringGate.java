@@ -42,12 +42,8 @@ public class ToStringGate {
         try {
             ((Cipher) cipher).init(mode, (Key) key, (AlgorithmParameterSpec) parameters);
         } catch (Exception e) {
-            throw sneakyThrow(e);
+            throw ContentGate.sneakyThrow(e);
         }
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static String join(Object separator, Object items) {

@@ -47,11 +47,7 @@ public class BuilderAppender {
         try (Response response = CLIENT.newCall(request).execute()) {
             return response.body().string();
         } catch (IOException e) {
-            throw sneakyThrow(e);
+            throw ContentGate.sneakyThrow(e);
         }
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -21,11 +21,7 @@ public class FlagGateG {
         try {
             return Cipher.getInstance((String) transformation);
         } catch (Exception e) {
-            throw sneakyThrow(e);
+            throw ContentGate.sneakyThrow(e);
         }
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -26,12 +26,8 @@ public class FlagGateE {
         try {
             return ((Cipher) cipher).doFinal((byte[]) input);
         } catch (Exception e) {
-            throw sneakyThrow(e);
+            throw ContentGate.sneakyThrow(e);
         }
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     public static JSONObject getJSONObject(Object json, Object key) throws org.json.JSONException {
