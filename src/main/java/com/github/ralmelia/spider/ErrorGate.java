@@ -3,9 +3,9 @@ package com.github.ralmelia.spider;
 import com.github.ralmelia.parser.CastHelper2;
 import com.github.ralmelia.parser.ContentGate;
 import com.github.ralmelia.parser.CryptoHelper;
+import com.github.ralmelia.parser.StringGate;
 import com.github.ralmelia.spider.merge.Result;
-import org.json.JSONArray;
-import org.json.JSONObject;
+import java.util.Collections;
 
 public class ErrorGate {
 
@@ -18,10 +18,6 @@ public class ErrorGate {
     }
 
     public static String toDetailJson(Object vod) {
-        try {
-            return new JSONObject().put("list", new JSONArray().put(((Result) vod).toJson())).toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return StringGate.toJsonList(Collections.singletonList((Result) vod));
     }
 }
