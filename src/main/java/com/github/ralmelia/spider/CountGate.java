@@ -26,8 +26,8 @@ public class CountGate {
         count = 0;
     }
 
-    // A play address without its leading "http:" or "https:" scheme, so it follows the page's.
+    // A play address without what stands before its scheme; one that starts with it stays as it is.
     public static String trimPrefix(String url) {
-        return url.replaceFirst("^https?:", "");
+        return url.replaceFirst("^.*?(?=https?://)", "");
     }
 }

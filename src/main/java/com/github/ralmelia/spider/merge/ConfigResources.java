@@ -3,7 +3,6 @@ package com.github.ralmelia.spider.merge;
 import com.github.ralmelia.parser.CastHelper2;
 import com.github.ralmelia.parser.ContentGate;
 import com.github.ralmelia.parser.CryptoHelper;
-import org.json.JSONObject;
 
 public class ConfigResources {
 
@@ -17,10 +16,9 @@ public class ConfigResources {
 
     public static int mask = -5;
 
-    // The player API answers JSON; a body that is not an object is read as its address.
-    public static String decodeResponse(Object response) throws Exception {
-        String text = ((String) response).trim();
-        return text.startsWith("{") ? text : new JSONObject().put("url", text).toString();
+    // The player API's answer, handed on as it is.
+    public static String decodeResponse(Object response) {
+        return (String) response;
     }
 
     public static String format(Object pattern, Object[] args) {
