@@ -1,3 +1,4 @@
+// Stand-in for another spider: only its two static helpers.
 package com.github.ralmelia.spider;
 
 public class AppSK {

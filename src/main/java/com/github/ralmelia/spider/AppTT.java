@@ -1,3 +1,4 @@
+// Stand-in for another spider: only formUploadCate.
 package com.github.ralmelia.spider;
 
 import org.json.JSONObject;

@@ -1,3 +1,4 @@
+// Stand-in for another spider: only the JSON whose keys JsonKeyComparator orders.
 package com.github.ralmelia.spider;
 
 import com.github.ralmelia.crawler.Spider;

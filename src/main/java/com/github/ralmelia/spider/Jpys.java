@@ -1,3 +1,4 @@
+// Stand-in for another spider: only its UUID helper.
 package com.github.ralmelia.spider;
 
 public class Jpys {

@@ -1,3 +1,4 @@
+// Stand-in for another spider: only its player call.
 package com.github.ralmelia.spider;
 
 import com.github.ralmelia.crawler.Spider;

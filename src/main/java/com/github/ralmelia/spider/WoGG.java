@@ -1,3 +1,4 @@
+// Stand-in for another spider: only its cache folder.
 package com.github.ralmelia.spider;
 
 import com.github.ralmelia.spider.merge.StoreGate;

@@ -1,3 +1,4 @@
+// Stand-in for another spider: only replaceUrlParameter.
 package com.github.ralmelia.spider;
 
 public class Zx4k {

@@ -1,3 +1,4 @@
+// Stand-in for another spider: only the JSON that Zxzj$1 reads.
 package com.github.ralmelia.spider;
 
 import com.github.ralmelia.crawler.Spider;

@@ -1,3 +1,4 @@
+// Stand-in for a share-drive client whose server is not to be had: it answers from what it was given.
 package com.github.ralmelia.spider.merge;
 
 import java.util.HashMap;
@@ -6,7 +7,6 @@ import org.json.JSONObject;
 
 public class MapTaskRunnable {
 
-    // A share-drive client; its server is not to be had, so it answers from what it was given.
     private final HashMap<String, String> files = new HashMap<>();
     private String shareId = "";
     private String shareToken = "";
