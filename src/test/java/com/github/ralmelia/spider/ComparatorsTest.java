@@ -1,10 +1,13 @@
 package com.github.ralmelia.spider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.github.ralmelia.parser.CryptoHelper;
+
+import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Comparator;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -39,62 +42,67 @@ public class ComparatorsTest {
         server.shutdown();
     }
 
-    private static boolean logged() {
-        return !ShadowLog.getLogsForTag("SpiderDebug").isEmpty();
-    }
-
     // --- JsonKeyComparator ---
 
     @Test
-    public void jsonKeyComparatorReadFailureReturnsOneAndLogs() throws Exception {
+    public void jsonKeyComparatorSortsKeysByTheirIntAscending() throws Exception {
+        // the field name is the one the comparator reads through its own decode call
+        String field = CryptoHelper.decode(JsonKeyComparator.codes(), 0, 2, 1225);
         Auete auete = new Auete();
-        auete.json.put("a", new JSONObject());
-        auete.json.put("b", new JSONObject());
-        Comparator c = new JsonKeyComparator(auete);
-        assertEquals(1, c.compare("a", "b"));
-        assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
+        auete.json.put("a", new JSONObject().put(field, 7));
+        auete.json.put("b", new JSONObject().put(field, 2));
+        auete.json.put("c", new JSONObject().put(field, 5));
+        List<String> keys = new ArrayList<>(List.of("a", "b", "c"));
+        keys.sort(new JsonKeyComparator(auete));
+        assertEquals(List.of("b", "c", "a"), keys);
     }
 
     @Test
-    public void jsonKeyComparatorMissingKeyReturnsOne() {
-        Comparator c = new JsonKeyComparator(new Auete());
-        assertEquals(1, c.compare("x", "y"));
-        assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
+    public void jsonKeyComparatorReadFailuresReturnOneAndLog() throws Exception {
+        Auete auete = new Auete();
+        auete.json.put("a", new JSONObject());
+        auete.json.put("b", new JSONObject());
+        // an entry without the field, then a key without an entry
+        assertEquals(1, new JsonKeyComparator(auete).compare("a", "b"));
+        assertEquals(1, new JsonKeyComparator(new Auete()).compare("x", "y"));
+        assertEquals(2, ShadowLog.getLogsForTag("SpiderDebug").size());
     }
 
     // --- Zxzj$1 ---
 
     @Test
-    public void zxzjComparatorReadFailureReturnsOneAndLogs() throws Exception {
+    public void zxzjComparatorSortsNamesByScoreHighestFirst() throws Exception {
+        // the title and score fields are the ones the comparator reads through its own decode calls
+        String title = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 0, 4, 2516);
+        String score = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 4, 2, 3117);
+        Zxzj z = new Zxzj();
+        z.json.put("k1", new JSONObject().put(title, "low").put(score, 60));
+        z.json.put("k2", new JSONObject().put(title, "high").put(score, 90));
+        z.json.put("k3", new JSONObject().put(title, "mid").put(score, 75));
+        List<String> names = new ArrayList<>(List.of("low", "high", "mid"));
+        names.sort(new Zxzj$1(z));
+        assertEquals(List.of("high", "mid", "low"), names);
+    }
+
+    @Test
+    public void zxzjComparatorReadFailuresReturnOneAndLog() throws Exception {
         Zxzj z = new Zxzj();
         z.json.put("k", new JSONObject());
-        Comparator c = new Zxzj$1(z);
         // A missing title reads as "", so only the name "" matches and the score read fails.
-        assertEquals(1, c.compare("", "b"));
-        assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
+        assertEquals(1, new Zxzj$1(z).compare("", "b"));
+        Zxzj text = new Zxzj();
+        text.json.put("k", "text");
+        assertEquals(1, new Zxzj$1(text).compare("a", "b"));
+        assertEquals(2, ShadowLog.getLogsForTag("SpiderDebug").size());
     }
 
     @Test
-    public void zxzjComparatorUnmatchedEntryReturnsOneWithoutLog() throws Exception {
+    public void zxzjComparatorWithoutMatchReturnsOneWithoutLog() throws Exception {
         Zxzj z = new Zxzj();
         z.json.put("k", new JSONObject());
         assertEquals(1, new Zxzj$1(z).compare("a", "b"));
-        assertFalse(logged());
-    }
-
-    @Test
-    public void zxzjComparatorNonObjectEntryReturnsOneAndLogs() throws Exception {
-        Zxzj z = new Zxzj();
-        z.json.put("k", "text");
-        assertEquals(1, new Zxzj$1(z).compare("a", "b"));
-        assertFalse(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
-    }
-
-    @Test
-    public void zxzjComparatorEmptyJsonReturnsOne() {
-        Comparator c = new Zxzj$1(new Zxzj());
-        assertEquals(1, c.compare("a", "b"));
-        assertFalse(logged());
+        assertEquals(1, new Zxzj$1(new Zxzj()).compare("a", "b"));
+        assertTrue(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
     }
 
     // --- LiteAppleCallback ---
