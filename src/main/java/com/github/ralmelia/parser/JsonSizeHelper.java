@@ -62,8 +62,8 @@ public class JsonSizeHelper {
     }
 
     public static int keyMask() {
-        // The result is non-negative exactly when CryptoHelper.seed is negative. For example, key
-        // -1 gives 19, and key 0 gives -20.
+        // The result is non-negative exactly when CryptoHelper.seed is negative. For example, seed
+        // -1 gives 19, and seed 0 gives -20.
         return -20 ^ CryptoHelper.seed;
     }
 

@@ -44,6 +44,7 @@ import org.jsoup.select.Elements;
 import org.jsoup.nodes.Element;
 import com.github.ralmelia.spider.merge.Result;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -101,9 +102,7 @@ public class Xdys extends Spider {
         Cipher cipher = FlagGateG.getCipher(transformation);
         // Mode 2 is Cipher.DECRYPT_MODE.
         ToStringGate.initCipher(cipher, 2, keySpec, ivSpec);
-        // String(byte[], 0) turns each byte into one char from 0 to 255. Multi-byte characters in
-        // the plaintext are not joined back into single characters.
-        return new String(FlagGateE.doFinal(cipher, encrypted), 0);
+        return new String(FlagGateE.doFinal(cipher, encrypted), StandardCharsets.UTF_8);
     }
 
     /**

@@ -132,12 +132,11 @@ class Zxzj$1 implements Comparator {
                 }
             }
             // The offsets cancel, so this is averageA minus averageB: with 80 and 75 the result is
-            // 5, which returns -1 and puts a first. Equal scores also return 1, so 0 is never
-            // returned.
+            // 5, which returns -1 and puts a first. Equal scores return 0.
             if (averageA + 30 - averageB - 30 > 0) {
                 return -1;
             }
-            return 1;
+            return averageA == averageB ? 0 : 1;
         } catch (JSONException e) {
             logError(e);
             return 1;

@@ -97,11 +97,17 @@ public class ComparatorsTest {
     }
 
     @Test
-    public void zxzjComparatorWithoutMatchReturnsOneWithoutLog() throws Exception {
+    public void zxzjComparatorGivesZeroForEqualScoresWithoutLog() throws Exception {
+        String title = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 0, 4, 2516);
+        String score = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 4, 2, 3117);
         Zxzj z = new Zxzj();
-        z.json.put("k", new JSONObject());
-        assertEquals(1, new Zxzj$1(z).compare("a", "b"));
-        assertEquals(1, new Zxzj$1(new Zxzj()).compare("a", "b"));
+        z.json.put("k1", new JSONObject().put(title, "a").put(score, 70));
+        z.json.put("k2", new JSONObject().put(title, "b").put(score, 70));
+        assertEquals(0, new Zxzj$1(z).compare("a", "b"));
+        assertEquals(0, new Zxzj$1(z).compare("b", "a"));
+        assertEquals(0, new Zxzj$1(z).compare("a", "a"));
+        // names that match no entry both score 0
+        assertEquals(0, new Zxzj$1(new Zxzj()).compare("a", "b"));
         assertTrue(ShadowLog.getLogsForTag("SpiderDebug").isEmpty());
     }
 
