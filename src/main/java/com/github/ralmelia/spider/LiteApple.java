@@ -3,5 +3,5 @@ package com.github.ralmelia.spider;
 
 public class LiteApple {
 
-    public static String yq;
+    public static String apiUrl;
 }

@@ -2,7 +2,7 @@ package com.github.ralmelia.spider;
 
 import android.util.Base64;
 
-import com.github.ralmelia.spider.merge.aq;
+import com.github.ralmelia.spider.merge.StringCallback;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -14,7 +14,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-class LiteAppleCallback extends aq.SN {
+class LiteAppleCallback extends StringCallback {
 
     @Override
     protected final void onResponse(Object resp) {
@@ -47,7 +47,7 @@ class LiteAppleCallback extends aq.SN {
 
     // Keeps only scheme and host of the given url and points the API endpoint there
     private void url2host(String url) throws URISyntaxException {
-        URI _url = new URI(url);
-        LiteApple.yq = _url.getScheme() + "://" + _url.getHost() + "/api.php";
+        URI uri = new URI(url);
+        LiteApple.apiUrl = uri.getScheme() + "://" + uri.getHost() + "/api.php";
     }
 }

@@ -124,24 +124,24 @@ public class ComparatorsTest {
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("XPINGGUOXPINGGUO".getBytes(), "AES"));
         String plain = "12345678" + "{\"apiurl\":\"http://example.org:81/x/y\"}";
         String data = Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes()));
-        LiteApple.yq = null;
+        LiteApple.apiUrl = null;
         server.enqueue(new MockResponse().setBody(new JSONObject().put("data", data).toString()));
         call();
         long end = System.currentTimeMillis() + 5000;
-        while (!"http://example.org/api.php".equals(LiteApple.yq)
+        while (!"http://example.org/api.php".equals(LiteApple.apiUrl)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        assertEquals("http://example.org/api.php", LiteApple.yq);
+        assertEquals("http://example.org/api.php", LiteApple.apiUrl);
     }
 
     @Test
     public void liteAppleCallbackIgnoresNonJsonBody() throws Exception {
-        LiteApple.yq = "marker";
+        LiteApple.apiUrl = "marker";
         server.enqueue(new MockResponse().setBody("not json"));
         call();
         server.takeRequest();
         Thread.sleep(1000);
-        assertEquals("marker", LiteApple.yq);
+        assertEquals("marker", LiteApple.apiUrl);
     }
 }
