@@ -1,6 +1,6 @@
 package com.github.ralmelia.parser;
 
-import com.github.ralmelia.spider.merge.Sq;
+import com.github.ralmelia.spider.merge.PlayerResult;
 
 public class JsonHelper {
 
@@ -8,7 +8,7 @@ public class JsonHelper {
         return CastHelper2.seed ^ 3;
     }
 
-    public static String toJson(Object sq) throws Exception {
-        return ((Sq) sq).toJson();
+    public static String toJson(Object result) throws Exception {
+        return ((PlayerResult) result).toJson();
     }
 }

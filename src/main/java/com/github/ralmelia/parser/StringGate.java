@@ -1,7 +1,7 @@
 package com.github.ralmelia.parser;
 
 import com.github.ralmelia.spider.merge.ArrayUtil;
-import com.github.ralmelia.spider.merge.Sq;
+import com.github.ralmelia.spider.merge.PlayerResult;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
@@ -16,8 +16,8 @@ public class StringGate {
         return CryptoHelper.decode(table, offset, count, key);
     }
 
-    public static void setParams(Object sq, Object params) {
-        ((Sq) sq).setParams((Map) params);
+    public static void setHeaders(Object result, Object headers) {
+        ((PlayerResult) result).setHeaders((Map) headers);
     }
 
     public static String toJsonList(Object list) {

@@ -1,6 +1,6 @@
 package com.github.ralmelia.parser;
 
-import com.github.ralmelia.spider.merge.Sq;
+import com.github.ralmelia.spider.merge.PlayerResult;
 import java.security.Key;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
@@ -54,8 +54,8 @@ public class ToStringGate {
         return ((JSONObject) json).keys();
     }
 
-    public static void setBody(Object sq, Object url) {
-        ((Sq) sq).setBody((String) url);
+    public static void setUrl(Object result, Object url) {
+        ((PlayerResult) result).setUrl((String) url);
     }
 
     // Marks the element as visited by dropping its scripts, which no field reads.

@@ -37,7 +37,7 @@ import com.github.ralmelia.spider.merge.HttpClient;
 import com.github.ralmelia.spider.merge.ResourceLookup;
 import com.github.ralmelia.spider.merge.ReturnFlags;
 import com.github.ralmelia.spider.merge.SourceHolder;
-import com.github.ralmelia.spider.merge.Sq;
+import com.github.ralmelia.spider.merge.PlayerResult;
 import com.github.ralmelia.spider.merge.StoreGate;
 import com.github.ralmelia.spider.merge.StreamGate;
 import org.jsoup.select.Elements;
@@ -466,16 +466,16 @@ public class Xdys extends Spider {
                             BuilderAppender.append(sb3, realUrl);
                             log(CryptoHelper.toStringOf(sb3));
                         }
-                        Sq sq = new Sq();
+                        PlayerResult result = new PlayerResult();
                         // The prefix is trimmed only when realUrl contains the decoded marker.
                         if (CollectionHelper.contains(realUrl, ConfigResources.decode(getShortData(), 1038, 4, 1988))) {
                             realUrl = CountGate.trimPrefix(realUrl);
                         }
                         // The headers returned to the player are the same pair sent on every
                         // request here.
-                        ToStringGate.setBody(sq, realUrl);
-                        StringGate.setParams(sq, getParams());
-                        return JsonHelper.toJson(sq);
+                        ToStringGate.setUrl(result, realUrl);
+                        StringGate.setHeaders(result, getParams());
+                        return JsonHelper.toJson(result);
                     }
                 }
             }

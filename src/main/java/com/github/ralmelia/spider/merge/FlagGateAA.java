@@ -26,6 +26,6 @@ public class FlagGateAA {
 
     // The player answer when no play address was found: an empty address.
     public static String toText() throws Exception {
-        return JsonHelper.toJson(new Sq());
+        return JsonHelper.toJson(new PlayerResult());
     }
 }

@@ -4,23 +4,23 @@ import java.util.Map;
 import com.github.ralmelia.parser.CryptoHelper;
 import org.json.JSONObject;
 
-public class Sq {
+public class PlayerResult {
 
     private String url = "";
-    private Map params;
+    private Map headers;
 
-    public void setBody(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
-    public void setParams(Map params) {
-        this.params = params;
+    public void setHeaders(Map headers) {
+        this.headers = headers;
     }
 
     // The player answer: the address and, as JSON text, the headers to send with it.
     public String toJson() throws Exception {
         JSONObject json = new JSONObject().put("parse", 0).put("playUrl", "").put("url", url);
-        if (params != null) json.put("header", CryptoHelper.toJson(params));
+        if (headers != null) json.put("header", CryptoHelper.toJson(headers));
         return json.toString();
     }
 }
