@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.crawler.SpiderDebug;
@@ -76,8 +77,7 @@ public class Xdys extends Spider {
      */
     public Xdys() {
         if (HexCodec.getCode() >= 0) {
-            long parseLong = Long.parseLong(CryptoHelper.decodeHex("8CJ7M"));
-            System.out.println(parseLong);
+            System.out.println(Long.parseLong(CryptoHelper.decodeHex("8CJ7M")));
         }
     }
 
@@ -89,7 +89,7 @@ public class Xdys extends Spider {
         String keyPrefix = CryptoHelper.decode(getShortData(), 22, 4, 1005);
         String keySuffix = StoreGate.decode(getShortData(), 26, 6, 1732);
         String keyText = ToStringGate.compose(keyPrefix, key, keySuffix);
-        byte[] encrypted = FlagGateAA.base64Decode(data, 0);
+        byte[] encrypted = FlagGateAA.base64Decode(data, Base64.DEFAULT);
         byte[] keyBytes = FlagGateAA.getBytes(keyText);
         // The IV is 16 table entries from offset 32. Its byte length must match what the
         // transformation expects, or cipher init fails.
@@ -100,8 +100,7 @@ public class Xdys extends Spider {
         IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
         String transformation = BuilderAppender.decode(getShortData(), 51, 20, 1408);
         Cipher cipher = FlagGateG.getCipher(transformation);
-        // Mode 2 is Cipher.DECRYPT_MODE.
-        ToStringGate.initCipher(cipher, 2, keySpec, ivSpec);
+        ToStringGate.initCipher(cipher, Cipher.DECRYPT_MODE, keySpec, ivSpec);
         return new String(FlagGateE.doFinal(cipher, encrypted), StandardCharsets.UTF_8);
     }
 
@@ -176,12 +175,11 @@ public class Xdys extends Spider {
             // runs over typeIds, so typeNames must be at least as long and in the same order.
             List typeIds = FlagGateV.toList(new String[]{StoreGate.decode(getShortData(), 748, 1, 1657), CryptoUtils.decode(getShortData(), 749, 1, 3264), ErrorGate.decode(getShortData(), 750, 1, 3038), CryptoHelper.decode(getShortData(), 751, 1, 3234), ListingHelper.decode(getShortData(), 752, 1, 536), CryptoUtils.decode(getShortData(), 753, 1, 2926)});
             List typeNames = FlagGateV.toList(new String[]{BuilderAppender.decode(getShortData(), 754, 2, 2940), PostHelper.decode(getShortData(), 756, 2, 2535), ParserUtils.decode(getShortData(), 758, 2, 2421), CountGate.decode(getShortData(), 760, 2, 3116), CollectionHelper.decode(getShortData(), 762, 3, 2140), ParserUtils.decode(getShortData(), 765, 2, 2895)});
-            // 1 - (0 - i) equals i + 1.
-            for (int i = 0; i < JsonSizeHelper.size(typeIds); i = 1 - (0 - i)) {
+            for (int i = 0; i < JsonSizeHelper.size(typeIds); i++) {
                 CollectionOps.add(classes, new HttpClient((String) DeviceFlags.get(typeIds, i), (String) DeviceFlags.get(typeNames, i)));
             }
             JSONObject filters = new JSONObject(MapGate.getTemplate());
-            Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(getConfig(), (String) null, (String) null, getParams()));
+            Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(getConfig(), null, null, getParams()));
             ArrayList videos = new ArrayList();
             Iterator it = StoreGate.iterator(StoreGate.lookup(doc, ReflectUtils.decode(getShortData(), 767, 26, 2596)));
             while (ParserUtils.hasNext(it)) {
@@ -233,12 +231,12 @@ public class Xdys extends Spider {
         BuilderAppender.append(sb, getConfig());
         // Fetches the home page and keeps only the match at index 1, whose link attribute is
         // appended to the base address.
-        Elements pageLinks = BuilderAppender.eq(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(getConfig(), (String) null, (String) null, getParams())), CallDelegates.decode(getShortData(), 268, 7, 1154)), 1);
+        Elements pageLinks = BuilderAppender.eq(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(getConfig(), null, null, getParams())), CallDelegates.decode(getShortData(), 268, 7, 1154)), 1);
         String linkAttr = ErrorGate.decode(getShortData(), 275, 4, 1911);
         BuilderAppender.append(sb, CryptoUtils.getAttr(pageLinks, linkAttr));
         // Each category call costs two extra fetches, the home page and then this linked page,
         // before the list itself is requested.
-        String link = CryptoUtils.getAttr(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb), (String) null, (String) null, getParams())), FlagGateE.decode(getShortData(), 279, 25, 2007)), linkAttr);
+        String link = CryptoUtils.getAttr(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb), null, null, getParams())), FlagGateE.decode(getShortData(), 279, 25, 2007)), linkAttr);
         String splitter = CastHelper2.decode(getShortData(), 304, 1, 2822);
         // Indexing [1] needs the split to give at least two parts. A link without the splitter
         // throws here.
@@ -253,7 +251,7 @@ public class Xdys extends Spider {
         // the order the keys were read, and reordering changes which value fills which slot of the
         // template.
         BuilderAppender.append(sb2, ConfigResources.format(CryptoHelper.toStringOf(sb3), new Object[]{tid, secondValue, fourthValue, fifthValue, pg, thirdValue}));
-        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb2), (String) null, (String) null, getParams()));
+        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb2), null, null, getParams()));
         ArrayList videos = new ArrayList();
         Iterator it = StoreGate.iterator(StoreGate.lookup(doc, ErrorGate.decode(getShortData(), 330, 20, 370)));
         while (ParserUtils.hasNext(it)) {
@@ -278,7 +276,7 @@ public class Xdys extends Spider {
             return AndroidUtils.decode(getShortData(), 396, 100, 3116);
         }
         // Only the first id is used, and it is fetched as a complete URL.
-        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch((String) DeviceFlags.get(ids, 0), (String) null, (String) null, getParams()));
+        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch((String) DeviceFlags.get(ids, 0), null, null, getParams()));
         Elements sources = StoreGate.lookup(doc, DeviceFlags.decode(getShortData(), 496, 17, 2074));
         // Flags are matched to sources by index, so this list needs at least as many entries as
         // sources.
@@ -396,7 +394,7 @@ public class Xdys extends Spider {
         // The key is encoded before going between two fixed pieces of the search address.
         BuilderAppender.append(sb, CallDelegates.encode(key));
         BuilderAppender.append(sb, ToStringGate.decode(getShortData(), 1046, 14, 2028));
-        Elements results = StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb), (String) null, (String) null, getParams())), CastHelper2.decode(getShortData(), 1060, 26, 912));
+        Elements results = StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(CryptoHelper.toStringOf(sb), null, null, getParams())), CastHelper2.decode(getShortData(), 1060, 26, 912));
         ArrayList videos = new ArrayList();
         Iterator it = StoreGate.iterator(results);
         while (ParserUtils.hasNext(it)) {
@@ -415,7 +413,7 @@ public class Xdys extends Spider {
     public String playerContent(String flagStr, String idStr, List<String> list) {
         try {
             ResourceLookup.prepare();
-            String page = BuilderAppender.fetch(idStr, (String) null, (String) null, getParams());
+            String page = BuilderAppender.fetch(idStr, null, null, getParams());
             // Capture group 1 must hold a JSON object. Otherwise the JSONObject constructor throws
             // and the error is rethrown below.
             Matcher matcher = CastHelper2.find(AndroidUtils.compile(StreamGate.decode(getShortData(), 842, 32, 1458)), page);
@@ -425,7 +423,7 @@ public class Xdys extends Spider {
                 // playIdKey also names the id field in the request body built below.
                 String playId = DeviceFlags.getString(player, playIdKey);
                 String source = DeviceFlags.getString(player, CastHelper2.decode(getShortData(), 877, 4, 2616));
-                String playPage = BuilderAppender.fetch(ReflectUtils.concat(CountGate.decode(getShortData(), 881, 29, 2582), playId), (String) null, (String) null, getParams());
+                String playPage = BuilderAppender.fetch(ReflectUtils.concat(CountGate.decode(getShortData(), 881, 29, 2582), playId), null, null, getParams());
                 Matcher matcher2 = CastHelper2.find(AndroidUtils.compile(ConfigResources.decode(getShortData(), 910, 15, 2446)), playPage);
                 if (ContentGate.find(matcher2)) {
                     String group = MatcherGroups.group(matcher2, 1);
@@ -449,7 +447,7 @@ public class Xdys extends Spider {
                         // regex match on a second page. Otherwise the three fields are posted and
                         // the URL is read from the response.
                         if (CollectionHelper.contains(source, FlagGateE.decode(getShortData(), 950, 4, 550))) {
-                            String sourcePage = BuilderAppender.fetch(ReflectUtils.concat(FlagGateV.decode(getShortData(), 954, 34, 2973), playId), (String) null, (String) null, getParams());
+                            String sourcePage = BuilderAppender.fetch(ReflectUtils.concat(FlagGateV.decode(getShortData(), 954, 34, 2973), playId), null, null, getParams());
                             realUrl = PrefsHelper.firstMatch(AndroidUtils.compile(ContentGate.decode(getShortData(), 988, 13, 3185)), sourcePage);
                         } else {
                             JSONObject body = new JSONObject();
