@@ -27,9 +27,8 @@ class JsonKeyComparator implements Comparator {
             return;
         }
 
-        // Float.decode throws NumberFormatException if the decrypted text is not a number.
-        Float f = Float.valueOf(CryptoHelper.decodeHex("PK7amsz31UBZ2aGsTa8WpV3RaMY"));
-        System.out.println(f);
+        // Float.valueOf throws NumberFormatException if the decrypted text is not a number.
+        System.out.println(Float.valueOf(CryptoHelper.decodeHex("PK7amsz31UBZ2aGsTa8WpV3RaMY")));
     }
 
     public static void logError(Object t) {
@@ -96,9 +95,8 @@ class JsonKeyComparator implements Comparator {
             JSONObject jsonObject2 = toJson(outerOf(this));
             int nameValueKey2 = StoreGate.getInt(ConstantsHolder.getString(jsonObject2, key2), priName);
             if (nameValueKey1 != nameValueKey2) {
-                // The added 24 cancels out, so only the sign of the difference counts: values 3
-                // and 5 give 27 - 29 = -2, hence -1.
-                return (nameValueKey1 + 24) - (nameValueKey2 + 24) > 0 ? 1 : -1;
+                // Only the sign of the difference counts: values 3 and 5 give -2, hence -1.
+                return nameValueKey1 - nameValueKey2 > 0 ? 1 : -1;
             }
             // equal values are reported as 1, not 0
             return 1;

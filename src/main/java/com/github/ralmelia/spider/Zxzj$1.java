@@ -26,8 +26,7 @@ class Zxzj$1 implements Comparator {
     Zxzj$1(Zxzj spider) {
         this.spider = spider;
         if (FlagGateB.check() >= 0) {
-            Long decoded = Long.decode(CryptoHelper.decodeHex("jcbcI6KGjQsWVNb1BTIDCZyB"));
-            System.out.println(decoded);
+            System.out.println(Long.decode(CryptoHelper.decodeHex("jcbcI6KGjQsWVNb1BTIDCZyB")));
         }
     }
 
@@ -131,9 +130,9 @@ class Zxzj$1 implements Comparator {
                     averageB = StoreGate.getInt(videoData, scoreKey);
                 }
             }
-            // The offsets cancel, so this is averageA minus averageB: with 80 and 75 the result is
-            // 5, which returns -1 and puts a first. Equal scores return 0.
-            if (averageA + 30 - averageB - 30 > 0) {
+            // With 80 and 75 the difference is 5, which returns -1 and puts a first. Equal scores
+            // return 0.
+            if (averageA - averageB > 0) {
                 return -1;
             }
             return averageA == averageB ? 0 : 1;
