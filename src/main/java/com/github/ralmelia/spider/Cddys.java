@@ -58,8 +58,9 @@ import org.json.JSONObject;
 public class Cddys extends Spider {
 
     public Cddys() {
-        int flag = UiThreadDelegates.check();
-        if (flag <= 0) {        String str = CryptoHelper.decodeHex("AX13K1JJlX9p"); System.out.println(str); }
+        if (UiThreadDelegates.check() <= 0) {
+            System.out.println(CryptoHelper.decodeHex("AX13K1JJlX9p"));
+        }
     }
 
     /**
@@ -180,8 +181,7 @@ public class Cddys extends Spider {
         }
         int check = FlagSource.getFlag();
         if (check >= 0) {
-            Long value = Long.decode(CryptoHelper.decodeHex("L6"));
-            System.out.println(value);
+            System.out.println(Long.decode(CryptoHelper.decodeHex("L6")));
         }
     }
 
@@ -292,7 +292,6 @@ public class Cddys extends Spider {
         try {
             ArrayList dyClasses = new ArrayList();
             ArrayList filters = new ArrayList();
-            new LinkedHashMap();
             // Five filter entries, each built from a name slice and a value slice. They are added
             // in this order and passed to homeResult in the same order.
             CollectionOps.add(filters, new HttpClient(FlagGateJ.decode(getTable(), 925, 1, 688),
@@ -409,22 +408,22 @@ public class Cddys extends Spider {
         }
         // Only the first id is used. The same element is read again when the vod id is set.
         String id = (String) DeviceFlags.get(ids, 0);
-        Document map = CryptoHelper.parseDoc(BuilderAppender.fetch(ReflectUtils.concat(
+        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(ReflectUtils.concat(
                 CollectionHelper.decode(getTable(), 377, 17, 1094), id), null, null, tableMap(this)));
-        String title = CryptoUtils.getText(StoreGate.lookup(map, FlagGateAA.decode(getTable(), 394, 53, 569)));
-        String typeName = CryptoUtils.getText(CryptoUtils.selectIn(StoreGate.lookup(map,
+        String title = CryptoUtils.getText(StoreGate.lookup(doc, FlagGateAA.decode(getTable(), 394, 53, 569)));
+        String typeName = CryptoUtils.getText(CryptoUtils.selectIn(StoreGate.lookup(doc,
                 JsonPutHelper.decode(getTable(), 447, 67, 336)), ContentGate.decode(getTable(), 514, 1, 1585)));
-        String coverPath = ElementAccess.fixUrl(CryptoUtils.getAttr(StoreGate.lookup(map,
+        String coverPath = ElementAccess.fixUrl(CryptoUtils.getAttr(StoreGate.lookup(doc,
                 ByteGate.decode(getTable(), 515, 40, 2213)), FlagGateAA.decode(getTable(), 555, 13, 1041)));
-        String year = CryptoUtils.getText(StoreGate.lookup(map, KeyHelper.decode(getTable(), 568, 44, 1379)));
-        String area = CryptoUtils.getText(StoreGate.lookup(map, CollectionHelper.decode(getTable(), 612, 42, 820)));
-        String content = CryptoUtils.getText(StoreGate.lookup(map, CryptoUtils.decode(getTable(), 654, 42, 1435)));
-        Elements actorsTE = StoreGate.lookup(map, CryptoHelper.decode(getTable(), 696, 67, 2693));
+        String year = CryptoUtils.getText(StoreGate.lookup(doc, KeyHelper.decode(getTable(), 568, 44, 1379)));
+        String area = CryptoUtils.getText(StoreGate.lookup(doc, CollectionHelper.decode(getTable(), 612, 42, 820)));
+        String content = CryptoUtils.getText(StoreGate.lookup(doc, CryptoUtils.decode(getTable(), 654, 42, 1435)));
+        Elements actorsTE = StoreGate.lookup(doc, CryptoHelper.decode(getTable(), 696, 67, 2693));
         String tagKey = ToStringGate.decode(getTable(), 763, 1, 2582);
         // The same tag selector, tagKey, is reused for the actor list, the director list and the
         // episode list.
         String actors = CryptoUtils.getText(CryptoUtils.selectIn(actorsTE, tagKey));
-        String director = CryptoUtils.getText(CryptoUtils.selectIn(StoreGate.lookup(map,
+        String director = CryptoUtils.getText(CryptoUtils.selectIn(StoreGate.lookup(doc,
                 ArrayUtil.decode(getTable(), 764, 67, 3065)), tagKey));
         Result result = new Result();
         JsonPutHelper.setVodId(result, (String) DeviceFlags.get(ids, 0));
@@ -438,8 +437,8 @@ public class Cddys extends Spider {
         CryptoDelegates.setVodDirector(result, director);
         AndroidUtils.setVodContent(result, content);
         LinkedHashMap playMap = new LinkedHashMap();
-        Elements section1 = StoreGate.lookup(map, ReturnFlags.decode(getTable(), 831, 43, 1483));
-        Elements section2TE = StoreGate.lookup(map, ElementAccess.decode(getTable(), 874, 27, 1588));
+        Elements section1 = StoreGate.lookup(doc, ReturnFlags.decode(getTable(), 831, 43, 1483));
+        Elements section2TE = StoreGate.lookup(doc, ElementAccess.decode(getTable(), 874, 27, 1588));
         // Play sources and their episode lists are paired by position. Entry s1 of section2TE must
         // belong to entry s1 of section1, so both selectors have to match the same number of nodes
         // in the same order.
@@ -507,10 +506,10 @@ public class Cddys extends Spider {
         // yields the play URL.
         ResourceLookup.prepare();
         try {
-            Document atob = CryptoHelper.parseDoc(BuilderAppender.fetch(ReflectUtils.concat(
+            Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(ReflectUtils.concat(
                     FlagGateX.decode(getTable(), 1303, 17, 2628), id), null, null, tableMap(this)));
             JSONObject jSONObject = new JSONObject();
-            String scriptHtml = ContentGate.html(StoreGate.lookup(atob, FlagGateAA.decode(getTable(), 1320, 5, 3006)));
+            String scriptHtml = ContentGate.html(StoreGate.lookup(doc, FlagGateAA.decode(getTable(), 1320, 5, 3006)));
             String path = ParserUtils.extract(scriptHtml, ToStringGate.decode(getTable(), 1325, 14, 2594));
             ParserUtils.extract(scriptHtml, FlagGateE.decode(getTable(), 1339, 14, 1761));
             StringBuilder stringBuilder = new StringBuilder();
@@ -594,13 +593,13 @@ public class Cddys extends Spider {
         BuilderAppender.append(sLog, url);
         CastHelper2.println(stream, CryptoHelper.toStringOf(sLog));
         // No try block surrounds this method, so fetch or parse failures propagate to the caller.
-        Document atob = CryptoHelper.parseDoc(BuilderAppender.fetch(url, null, null, tableMap(this)));
+        Document doc = CryptoHelper.parseDoc(BuilderAppender.fetch(url, null, null, tableMap(this)));
         PrintStream stream1 = ConsoleStreams.out();
         StringBuilder sLog3 = new StringBuilder();
         BuilderAppender.append(sLog3, ArrayUtil.decode(getTable(), 1590, 2, 864));
-        CollectionHelper.appendObject(sLog3, atob);
+        CollectionHelper.appendObject(sLog3, doc);
         CastHelper2.println(stream1, CryptoHelper.toStringOf(sLog3));
-        Iterator iter = StoreGate.iterator(StoreGate.lookup(atob, ContentGate.decode(getTable(), 1592, 40, 547)));
+        Iterator iter = StoreGate.iterator(StoreGate.lookup(doc, ContentGate.decode(getTable(), 1592, 40, 547)));
         while (ParserUtils.hasNext(iter)) {
             Element item = (Element) CountGate.next(iter);
             ToStringGate.visit(item);
