@@ -290,21 +290,21 @@ public class Cddys extends Spider {
 
     public String homeContent(boolean filter) {
         try {
-            ArrayList dyClasses = new ArrayList();
-            ArrayList filters = new ArrayList();
-            // Five filter entries, each built from a name slice and a value slice. They are added
+            ArrayList videos = new ArrayList();
+            ArrayList classes = new ArrayList();
+            // Five class entries, each built from an id slice and a name slice. They are added
             // in this order and passed to homeResult in the same order.
-            CollectionOps.add(filters, new HttpClient(FlagGateJ.decode(getTable(), 925, 1, 688),
+            CollectionOps.add(classes, new HttpClient(FlagGateJ.decode(getTable(), 925, 1, 688),
                     CastHelper2.decode(getTable(), 926, 2, 2239)));
-            CollectionOps.add(filters, new HttpClient(StreamGate.decode(getTable(), 928, 1, 776),
+            CollectionOps.add(classes, new HttpClient(StreamGate.decode(getTable(), 928, 1, 776),
                     AndroidUtils.decode(getTable(), 929, 2, 3268)));
-            CollectionOps.add(filters, new HttpClient(CallDelegates.decode(getTable(), 931, 1, 3231),
+            CollectionOps.add(classes, new HttpClient(CallDelegates.decode(getTable(), 931, 1, 3231),
                     ReturnFlags.decode(getTable(), 932, 2, 2575)));
-            CollectionOps.add(filters, new HttpClient(IntGate.decode(getTable(), 934, 1, 1148),
+            CollectionOps.add(classes, new HttpClient(IntGate.decode(getTable(), 934, 1, 1148),
                     FlagGateAA.decode(getTable(), 935, 2, 3011)));
-            CollectionOps.add(filters, new HttpClient(ElementAccess.decode(getTable(), 937, 2, 455),
+            CollectionOps.add(classes, new HttpClient(ElementAccess.decode(getTable(), 937, 2, 455),
                     StringBuilderHelper.decode(getTable(), 939, 3, 2603)));
-            JSONObject result = new JSONObject(ByteGate.filterJson());
+            JSONObject filters = new JSONObject(ByteGate.filterJson());
             // This may be null, depending on the flag in tableMap.
             HashMap headers = tableMap(this);
             Iterator iterator = StoreGate.iterator(StoreGate.lookup(CryptoHelper.parseDoc(BuilderAppender.fetch(
@@ -320,10 +320,10 @@ public class Cddys extends Spider {
                         CryptoUtils.getAttr(StoreGate.lookup(item, BuilderAppender.decode(getTable(), 1072, 32, 3125)),
                         MapGate.decode(getTable(), 1104, 5, 2334)), pic,
                         CryptoUtils.getText(StoreGate.lookup(item, ElementAccess.decode(getTable(), 1109, 45, 2148))),
-                        dyClasses);
+                        videos);
             }
-            ToStringGate.finishList(dyClasses);
-            return ArrayUtil.homeResult(filters, dyClasses, result);
+            ToStringGate.finishList(videos);
+            return ArrayUtil.homeResult(classes, videos, filters);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -578,7 +578,7 @@ public class Cddys extends Spider {
 
     public String searchContent(String key, boolean quick) {
         ResourceLookup.prepare();
-        ArrayList dyClasses = new ArrayList();
+        ArrayList videos = new ArrayList();
         StringBuilder urlSB = new StringBuilder();
         // The search URL is built as a prefix, then the encoded keyword, then a fixed suffix. The
         // keyword goes through CallDelegates.encode, so it is never inserted raw.
@@ -612,9 +612,9 @@ public class Cddys extends Spider {
                     1671, 1, 847), item), ResultWriter.decode(getTable(), 1672, 4, 2598)),
                     ByteGate.text(CollectionHelper.selectFirst(CastHelper2.decode(getTable(), 1676, 39, 425), item)), pic,
                     ByteGate.text(CollectionHelper.selectFirst(TextGate.decode(getTable(), 1715, 31, 2667), item)),
-                    dyClasses);
+                    videos);
         }
-        return StringGate.toJsonList(dyClasses);
+        return StringGate.toJsonList(videos);
     }
 
     @Override
