@@ -39,7 +39,7 @@ public class BuilderAppender {
     // A GET of the address with the header map (may be null); the body text back.
     public static String fetch(String url, String unused1, String unused2, Map headers) {
         Request.Builder request = new Request.Builder().url(url);
-        if (headers != null) request.headers(Headers.of((Map<String, String>) headers));
+        if (headers != null) request.headers(Headers.of(headers));
         return execute(request.build());
     }
 

@@ -14,7 +14,6 @@ public class CollectionOps {
     }
 
     public static void setPage(Object result, int page, int pageCount, int limit, int total) {
-        JsonConverter converter = (JsonConverter) result;
-        converter.setPage(page, pageCount, limit, total);
+        ((JsonConverter) result).setPage(page, pageCount, limit, total);
     }
 }
