@@ -150,8 +150,7 @@ public class Init {
         Handler postHandler = null;
         Init instance = null;
         while (true) {
-            String str = state;
-            switch (CryptoHelper.hash(str)) {
+            switch (CryptoHelper.hash(state)) {
                 case 1750659:
                     CallDelegates.postDelayed(postHandler, runnable, delayMillis);
                     state = "\u06e6\u06e3";
@@ -165,7 +164,7 @@ public class Init {
                 case 1752455:
                     // The int delay is widened to long with no range check. A negative value is
                     // passed through unchanged.
-                    delayMillis = (long) delay;
+                    delayMillis = delay;
                     state = "\u06e3\u06e3\u06e3";
                     continue;
                 default:
