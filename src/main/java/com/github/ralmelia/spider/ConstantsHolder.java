@@ -1,10 +1,11 @@
 package com.github.ralmelia.spider;
 
+import com.github.ralmelia.spider.merge.FlagGateE;
 import org.json.JSONObject;
 
 public class ConstantsHolder {
 
     public static JSONObject getString(Object json, Object key) throws org.json.JSONException {
-        return ((JSONObject) json).getJSONObject((String) key);
+        return FlagGateE.getJSONObject(json, key);
     }
 }
