@@ -70,11 +70,12 @@ public class ComparatorsTest {
 
     // --- Zxzj$1 ---
 
+    // the title and score fields are the ones the comparator reads through its own decode calls
+    private final String title = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 0, 4, 2516);
+    private final String score = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 4, 2, 3117);
+
     @Test
     public void zxzjComparatorSortsNamesByScoreHighestFirst() throws Exception {
-        // the title and score fields are the ones the comparator reads through its own decode calls
-        String title = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 0, 4, 2516);
-        String score = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 4, 2, 3117);
         Zxzj z = new Zxzj();
         z.json.put("k1", new JSONObject().put(title, "low").put(score, 60));
         z.json.put("k2", new JSONObject().put(title, "high").put(score, 90));
@@ -98,8 +99,6 @@ public class ComparatorsTest {
 
     @Test
     public void zxzjComparatorGivesZeroForEqualScoresWithoutLog() throws Exception {
-        String title = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 0, 4, 2516);
-        String score = CryptoHelper.decode(Zxzj$1.getEncodedTable(), 4, 2, 3117);
         Zxzj z = new Zxzj();
         z.json.put("k1", new JSONObject().put(title, "a").put(score, 70));
         z.json.put("k2", new JSONObject().put(title, "b").put(score, 70));
